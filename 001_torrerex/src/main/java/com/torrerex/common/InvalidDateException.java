@@ -1,0 +1,15 @@
+package com.torrerex.common;
+
+// -----------------------------------------------------------------------------
+public class InvalidDateException extends TorreRexException
+    implements ApplicationErrorCodes, RedRockConstants
+{
+    /**
+     * The rejected date text is the only value substituted into the message.
+     */
+    public InvalidDateException(String date) {
+        _code = 1000;
+        _msgKey = "exception.invaliddateformat";
+        _values = new Object[] {date};
+    }
+}

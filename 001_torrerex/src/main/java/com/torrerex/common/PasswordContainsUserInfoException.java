@@ -1,0 +1,20 @@
+package com.torrerex.common;
+
+// -----------------------------------------------------------------------------
+public class PasswordContainsUserInfoException extends TorreRexException
+    implements ApplicationErrorCodes, RedRockConstants
+{
+    // ---------- Constructor ----------------------------------------------------
+    /**
+     *  Constructs an PasswordContainsUserInfoException
+     */
+    public PasswordContainsUserInfoException()
+    {
+        _code = 1000;
+        _msgKey = "exception.password.containsuserinfo";
+        _values = new Object[] {};
+        // Indexed to the password field; the message takes no values.
+        _errorIndex = "password";
+    }
+
+}

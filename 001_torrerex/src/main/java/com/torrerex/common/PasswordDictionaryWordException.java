@@ -1,0 +1,20 @@
+package com.torrerex.common;
+
+// -----------------------------------------------------------------------------
+public class PasswordDictionaryWordException extends TorreRexException 
+    implements ApplicationErrorCodes, RedRockConstants
+{
+    // ---------- Constructor ----------------------------------------------------
+    /**
+     *  Constructs an PasswordDictionaryWordException
+     */
+    public PasswordDictionaryWordException()
+    {
+        _code = 1000;
+        _msgKey = "exception.password.dictionaryword";
+        _values = new Object[] {};
+        // Indexed to the password field; the message takes no values.
+        _errorIndex = "password";
+    }
+
+}

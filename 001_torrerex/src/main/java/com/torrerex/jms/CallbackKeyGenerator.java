@@ -1,0 +1,8 @@
+package com.torrerex.jms;
+
+/**
+ * Produces a String key each time getKey is called.
+ */
+public interface CallbackKeyGenerator {
+    public String getKey();
+}

@@ -1,0 +1,33 @@
+package com.torrerex.cache.core;
+
+import net.sf.ehcache.CacheManager;
+
+import org.springframework.beans.factory.FactoryBean;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * Exposes the service's CacheManager as a Spring bean. Because isSingleton is true, Spring keeps
+ * the first manager returned.
+ */
+@Component
+public class CacheManagerFactory implements FactoryBean<CacheManager> {
+	private CacheManagerService cacheManagerService;
+
+	public CacheManager getObject() throws Exception {
+		return cacheManagerService.getManager();
+	}
+
+	public Class<?> getObjectType() {
+		return CacheManager.class;
+	}
+
+	public boolean isSingleton() {
+		return true;
+	}
+
+	@Autowired
+	public void setCacheManagerService(CacheManagerService cacheManagerService) {
+		this.cacheManagerService = cacheManagerService;
+	}
+}

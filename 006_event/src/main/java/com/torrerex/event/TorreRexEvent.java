@@ -1,0 +1,8 @@
+package com.torrerex.event;
+
+public interface TorreRexEvent {
+	/**
+	 * Implementations here return "VirtualTopic." followed by the event type.
+	 */
+	String getDestinationExpression();
+}
