@@ -183,6 +183,8 @@ public class DefaultConfigurationManager extends AbstractConfiguration implement
 		applySystemProperties();
 		
 		applyOverrides();
+
+		validateRequiredPropertiesAreProvided(globalProperties);
 		
 		// configure the interpolator
 		getSubstitutor().setEnableSubstitutionInVariables(true);
@@ -257,7 +259,7 @@ public class DefaultConfigurationManager extends AbstractConfiguration implement
 				String value = override.getString(key);
 				if (resolvedProperties.containsKey(key)) {
 					logger.debug("overriding property: " + key + " with value: " + value);
-					addOrUpdateResolvedProperty("system property", key, value);
+					addOrUpdateResolvedProperty(overrideLocation, key, value);
 				}
 				else { 
 					logger.warn("ATTEMPTING TO OVERRIDE NON-DECLARED PROPERTY: " + key);

@@ -7,9 +7,11 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlTransient;
 
 @XmlRootElement(name = "xml-config")
+@XmlSeeAlso({ApplicationConfiguration.class, RequiredConfiguration.class})
 @XmlAccessorType(XmlAccessType.FIELD)
 public class XmlConfiguration {
     private String artifactId;
