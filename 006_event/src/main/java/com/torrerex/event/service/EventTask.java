@@ -40,8 +40,6 @@ public class EventTask implements Runnable {
     @Override
     public void run() {
         try {
-            // This runs on the same pool as the task itself, so each waiting task holds two pool
-            // threads.
             Future<?> future = executor.submit(runnable);
             try {
                 future.get(numberOfSeconds, timeUnit);

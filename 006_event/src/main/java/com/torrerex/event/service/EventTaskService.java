@@ -26,18 +26,27 @@ public class EventTaskService {
     private static final Logger logger = LoggerFactory.getLogger(EventTaskService.class);
 
     private static ExecutorService executor;
+    /**
+     * Runs the EventTasks, so the runnables they submit to executor never queue behind them.
+     */
+    private static ExecutorService taskExecutor;
     private final AtomicInteger counter = new AtomicInteger();
     private final String prefix = "EventTaskService";
     private ConfigurationManager configurationManager;
 
     @PostConstruct
     public void initialize() {
+        executor = newExecutor();
+        taskExecutor = newExecutor();
+    }
+
+    private ExecutorService newExecutor() {
         int queueSize = getQueueSize();
         // Queue size must be at least 1, or ArrayBlockingQueue throws IllegalArgumentException.
         BlockingQueue<Runnable> blockingQueue = new ArrayBlockingQueue<Runnable>(queueSize);
         // Threads beyond the starting count are added only once the queue is full, and are removed
         // after 30 idle seconds. The maximum must be positive and not below the starting count.
-        executor = new ThreadPoolExecutor(getStartingNumberOfThreads(), getMaxNumberOfThreads(), 30, TimeUnit.SECONDS, blockingQueue,
+        return new ThreadPoolExecutor(getStartingNumberOfThreads(), getMaxNumberOfThreads(), 30, TimeUnit.SECONDS, blockingQueue,
                 new ThreadFactory() {
                     @Override
                     public Thread newThread(Runnable r) {
@@ -61,7 +70,7 @@ public class EventTaskService {
     public void submitTask(EventTask task) {
         logger.debug("Submitted task to executor");
         // The returned Future is dropped; EventTask.run logs its own failures.
-        executor.submit(task);
+        taskExecutor.submit(task);
     }
 
     public int getQueueSize() {
