@@ -249,8 +249,8 @@ public class CacheStatistics {
     }
 
     /**
-     * Exposed as a JMX operation through DynamicMethod. Sets the listed counters, totals and
-     * maxima back to zero.
+     * Exposed as a JMX operation through DynamicMethod. Sets all counters, totals and maxima back
+     * to zero.
      */
     @DynamicMethod
     public void resetStats() {
@@ -270,5 +270,6 @@ public class CacheStatistics {
         removeOperationTime.set(0);
         removeOperationMax = 0;
         errorCount.set(0);
+        missCount.set(0);
     }
 }

@@ -54,7 +54,7 @@ public class ServletWebContext implements WebContext {
 			cookieManager = new ServletCookieManager(request, response);
 			sessionScope = sessionScopeMap;
 			requestHeaders = new ServletHeaderMap(request, response);
-			requestHeaderValues = new ServletParamValuesMap(request);
+			requestHeaderValues = new ServletHeaderValuesMap(request);
 		} catch (MalformedURLException e) {
 			throw new IllegalStateException("Could not construct web context.");
 		}
