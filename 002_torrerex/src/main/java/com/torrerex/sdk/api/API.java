@@ -136,7 +136,7 @@ public class API {
      */
     public void loginAsPublic(String token) {
         // No further session values are set. Access relies only on the public token set below.
-        Session session = new Session(null, null, new HashMap<String, String>());
+        Session session = new Session(null, null, new HashMap<String, Object>());
         session.setPublicToken(token);
         setSession(session);
     }

@@ -36,6 +36,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class ModelConverter {
@@ -559,12 +560,44 @@ public class ModelConverter {
 		return new MatrixResult(topHeader, leftHeader, content, metaData);
 	}
 
+	/**
+	 * Each row's cells as text; a number or other value is read with toString, null stays null.
+	 */
 	private static List<List<String>> convertToMatrixContent(List<List<String>> content) {
-		return null;
+		if (content == null) {
+			return null;
+		}
+
+		List<List<String>> converted = new ArrayList<List<String>>();
+		for (List<?> row : content) {
+			List<String> convertedRow = new ArrayList<String>();
+			for (Object cell : row) {
+				convertedRow.add(Objects.toString(cell, null));
+			}
+			converted.add(convertedRow);
+		}
+
+		return converted;
 	}
 
+	/**
+	 * A header map holds "value", "subHeaderLabel" and "subHeaders", a list of header maps of the
+	 * same shape.
+	 */
+	@SuppressWarnings({"unchecked"})
 	private static MatrixHeader convertToMatrixHeader(Map<String, Object> headerMap) {
-		return new MatrixHeader();
+		MatrixHeader header = new MatrixHeader();
+		if (headerMap != null) {
+			header.setValue(Objects.toString(headerMap.get("value"), null));
+			header.setSubHeaderLabel(Objects.toString(headerMap.get("subHeaderLabel"), null));
+			List<Map<String, Object>> subHeaders = (List<Map<String, Object>>) headerMap.get("subHeaders");
+			if (subHeaders != null) {
+				for (Map<String, Object> subHeader : subHeaders) {
+					header.addSubHeader(convertToMatrixHeader(subHeader));
+				}
+			}
+		}
+		return header;
 	}
 
 	@SuppressWarnings({"unchecked", "CastCanBeRemovedNarrowingVariableType"})

@@ -136,7 +136,7 @@ public class ASPAccountRepService extends AbstractAPIService<AccountRep> impleme
 
 	@Override
 	public BackgroundJob editAsync(List<AccountRep> object, List<String> fields){
-		return helper.addAsync(object, fields);
+		return helper.editAsync(object, fields);
 	}
 
 	@Override

@@ -128,7 +128,7 @@ public class ASPCustomerService extends AbstractAPIService<Customer> implements 
     }
 
     public BackgroundJob editAsync(List<Customer> customer, List<String> fields) {
-        return helper.addAsync(customer, fields);
+        return helper.editAsync(customer, fields);
     }
 
     public void delete(String id) {

@@ -143,7 +143,7 @@ public class ASPFeatureService extends AbstractAPIService<Feature> implements Ad
 
     @Override
     public BackgroundJob editAsync(List<Feature> objectToSave, List<String> fields) {
-        return helper.addAsync(objectToSave, fields);
+        return helper.editAsync(objectToSave, fields);
     }
 
     /**

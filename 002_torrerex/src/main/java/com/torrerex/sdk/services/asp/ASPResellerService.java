@@ -150,7 +150,7 @@ public class ASPResellerService extends AbstractAPIService<Reseller> implements
 
 	@Override
 	public BackgroundJob editAsync(List<Reseller> toEdit, final List<String> fields) {
-		return helper.addAsync(toEdit, fields);
+		return helper.editAsync(toEdit, fields);
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class AccountRepService extends AbstractAPIService<AccountRep> implements
 
     @Override
     public BackgroundJob editAsync(List<AccountRep> accountrep, List<String> fields) {
-        return helper.addAsync(accountrep, fields);
+        return helper.editAsync(accountrep, fields);
     }
 
     @Override

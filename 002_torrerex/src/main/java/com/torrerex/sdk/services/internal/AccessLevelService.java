@@ -147,7 +147,7 @@ ReplaceSupported<AccessLevel>
 	 * @return BackgroundJob object that can be used to track progress and get results of edit.
 	 */
 	public BackgroundJob editAsync(List<AccessLevel> accesslevels, List<String> fields) {
-		return helper.addAsync(accesslevels, fields);
+		return helper.editAsync(accesslevels, fields);
 	}
 	
 	public void delete(String id) {

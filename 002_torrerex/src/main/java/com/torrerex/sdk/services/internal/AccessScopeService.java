@@ -137,7 +137,7 @@ CountSupported<AccessScope>
 	 * @return BackgroundJob object that can be used to track progress and get results of edit.
 	 */
 	public BackgroundJob editAsync(List<AccessScope> accessscopes, List<String> fields) {
-		return helper.addAsync(accessscopes, fields);
+		return helper.editAsync(accessscopes, fields);
 	}
 	
 	public void delete(String id) {

@@ -120,7 +120,7 @@ import java.util.Map;
     }
 
     public BackgroundJob editAsync(List<Acknowledgement> acknowledgement, List<String> fields) {
-        return helper.addAsync(acknowledgement, fields);
+        return helper.editAsync(acknowledgement, fields);
     }
 
     public void delete(String id) {

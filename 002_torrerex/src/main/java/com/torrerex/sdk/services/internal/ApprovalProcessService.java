@@ -118,7 +118,7 @@ import java.util.Map;
     }
 
     public BackgroundJob editAsync(List<ApprovalProcess> approvalprocess, List<String> fields) {
-        return helper.addAsync(approvalprocess, fields);
+        return helper.editAsync(approvalprocess, fields);
     }
 
     public void delete(String id) {

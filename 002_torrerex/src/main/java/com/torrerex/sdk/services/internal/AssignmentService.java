@@ -145,7 +145,7 @@ public class AssignmentService extends AbstractAPIService<Assignment>
 
 	@Override
 	public BackgroundJob editAsync(List<Assignment> assignment, List<String> fields) {
-		return helper.addAsync(assignment, fields);
+		return helper.editAsync(assignment, fields);
 	}
 
 	@Override

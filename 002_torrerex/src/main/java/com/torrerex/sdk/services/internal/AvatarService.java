@@ -107,7 +107,7 @@ public class AvatarService extends AbstractAPIService<Avatar> implements AddSupp
 
   @Override
   public BackgroundJob editAsync(List<Avatar> avatar, List<String> fields) {
-    return helper.addAsync(avatar, fields);
+    return helper.editAsync(avatar, fields);
   }
 
   @Override

@@ -149,7 +149,7 @@ public class BaselineService extends AbstractAPIService<Baseline>
 
 	@Override
 	public BackgroundJob editAsync(List<Baseline> baseline, List<String> fields) {
-		return helper.addAsync(baseline, fields);
+		return helper.editAsync(baseline, fields);
 	}
 
 	@Override

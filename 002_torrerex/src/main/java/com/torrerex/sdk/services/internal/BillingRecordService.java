@@ -147,7 +147,7 @@ public class BillingRecordService extends AbstractAPIService<BillingRecord>
 
 	@Override
 	public BackgroundJob editAsync(List<BillingRecord> billingrecord, List<String> fields) {
-		return helper.addAsync(billingrecord, fields);
+		return helper.editAsync(billingrecord, fields);
 	}
 
 	@Override

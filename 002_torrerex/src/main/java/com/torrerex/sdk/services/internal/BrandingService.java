@@ -151,7 +151,7 @@ public class BrandingService extends AbstractAPIService<Branding>
 	
 	@Override
 	public BackgroundJob editAsync(List<Branding> branding, List<String> fields) {
-		return helper.addAsync(branding, fields);
+		return helper.editAsync(branding, fields);
 	}
 
 	@Override

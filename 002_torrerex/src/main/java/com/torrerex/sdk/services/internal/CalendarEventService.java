@@ -153,7 +153,7 @@ public class CalendarEventService extends AbstractAPIService<CalendarEvent>
 	
 	@Override
 	public BackgroundJob editAsync(List<CalendarEvent> calendarevent, List<String> fields) {
-		return helper.addAsync(calendarevent, fields);
+		return helper.editAsync(calendarevent, fields);
 	}
 
 	@Override

@@ -155,7 +155,7 @@ public class CalendarInfoService extends AbstractAPIService<CalendarInfo>
 	
 	@Override
 	public BackgroundJob editAsync(List<CalendarInfo> calendarinfo, List<String> fields) {
-		return helper.addAsync(calendarinfo, fields);
+		return helper.editAsync(calendarinfo, fields);
 	}
 
 	@Override

@@ -142,7 +142,7 @@ public class CalendarSectionService
 
 	@Override
 	public BackgroundJob editAsync(List<CalendarSection> calendarsection, List<String> fields) {
-		return helper.addAsync(calendarsection, fields);
+		return helper.editAsync(calendarsection, fields);
 	}
 
 	/**

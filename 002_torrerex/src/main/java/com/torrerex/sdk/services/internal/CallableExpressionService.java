@@ -142,7 +142,7 @@ public class CallableExpressionService
 
 	@Override
 	public BackgroundJob editAsync(List<CallableExpression> callableexpression, List<String> fields) {
-		return helper.addAsync(callableexpression, fields);
+		return helper.editAsync(callableexpression, fields);
 	}
 
 	@Override

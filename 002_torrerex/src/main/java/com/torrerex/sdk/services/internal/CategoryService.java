@@ -146,7 +146,7 @@ public class CategoryService
 
 	@Override
 	public BackgroundJob editAsync(List<Category> category, List<String> fields) {
-		return helper.addAsync(category, fields);
+		return helper.editAsync(category, fields);
 	}
 
 	@Override

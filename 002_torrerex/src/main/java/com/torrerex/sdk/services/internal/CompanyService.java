@@ -300,7 +300,7 @@ public class CompanyService extends AbstractAPIService<Company> implements
 	 */
 	@Override
 	public BackgroundJob editAsync(List<Company> company, List<String> fields) {
-		return helper.addAsync(company, fields);
+		return helper.editAsync(company, fields);
 	}
 
 	/**

@@ -289,7 +289,7 @@ public class CustomEnumService extends AbstractAPIService<CustomEnum> implements
 	 */
 	@Override
 	public BackgroundJob editAsync(List<CustomEnum> customEnum, List<String> fields) {
-		return helper.addAsync(customEnum, fields);
+		return helper.editAsync(customEnum, fields);
 	}
 
 	/**

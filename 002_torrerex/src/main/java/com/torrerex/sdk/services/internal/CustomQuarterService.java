@@ -294,7 +294,7 @@ public class CustomQuarterService extends AbstractAPIService<CustomQuarter> impl
 	 */
 	@Override
 	public BackgroundJob editAsync(List<CustomQuarter> customQuarter, List<String> fields) {
-		return helper.addAsync(customQuarter, fields);
+		return helper.editAsync(customQuarter, fields);
 	}
 
 	/**

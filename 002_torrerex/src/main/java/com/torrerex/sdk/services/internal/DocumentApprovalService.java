@@ -113,7 +113,7 @@ public class DocumentApprovalService extends AbstractAPIService<DocumentApproval
 	}
 
 	public BackgroundJob editAsync(List<DocumentApproval> documentapproval, List<String> fields) {
-		return helper.addAsync(documentapproval, fields);
+		return helper.editAsync(documentapproval, fields);
 	}
 
 	public void delete(String id) {

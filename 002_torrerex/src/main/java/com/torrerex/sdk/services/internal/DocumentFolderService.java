@@ -108,7 +108,7 @@ public class DocumentFolderService extends AbstractAPIService<DocumentFolder> im
 	}
 
 	public BackgroundJob editAsync(List<DocumentFolder> documentfolder, List<String> fields) {
-		return helper.addAsync(documentfolder, fields);
+		return helper.editAsync(documentfolder, fields);
 	}
 
 	public void delete(String id) {

@@ -138,7 +138,7 @@ public class DocumentProviderConfigService extends AbstractAPIService<DocumentPr
 
         @Override
         public BackgroundJob editAsync(List<DocumentProviderConfig> documentproviderconfig, List<String> fields) {
-            return helper.addAsync(documentproviderconfig, fields);
+            return helper.editAsync(documentproviderconfig, fields);
         }
 
         @Override

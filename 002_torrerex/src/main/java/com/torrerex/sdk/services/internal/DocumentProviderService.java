@@ -136,7 +136,7 @@ public class DocumentProviderService extends AbstractAPIService<DocumentProvider
 
         @Override
         public BackgroundJob editAsync(List<DocumentProvider> documentprovider, List<String> fields) {
-            return helper.addAsync(documentprovider, fields);
+            return helper.editAsync(documentprovider, fields);
         }
 
         @Override

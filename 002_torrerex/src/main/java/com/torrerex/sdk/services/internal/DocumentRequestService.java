@@ -138,7 +138,7 @@ public class DocumentRequestService extends AbstractAPIService<DocumentRequest> 
 
         @Override
         public BackgroundJob editAsync(List<DocumentRequest> documentrequest, List<String> fields) {
-            return helper.addAsync(documentrequest, fields);
+            return helper.editAsync(documentrequest, fields);
         }
 
         @Override

@@ -156,7 +156,7 @@ public class DocumentService extends AbstractAPIService<Document> implements
 
     @Override
     public BackgroundJob editAsync(List <Document> document, List<String> fields){
-        return helper.addAsync(document, fields);
+        return helper.editAsync(document, fields);
     }
 
     @Override

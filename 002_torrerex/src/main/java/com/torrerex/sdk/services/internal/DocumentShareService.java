@@ -138,7 +138,7 @@ public class DocumentShareService extends AbstractAPIService<DocumentShare> impl
 
     @Override
     public BackgroundJob editAsync(List <DocumentShare> documentshare, List<String> fields){
-        return helper.addAsync(documentshare, fields);
+        return helper.editAsync(documentshare, fields);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class EmailService extends AbstractAPIService<Email> {
 		arguments.put("port", port);
 		arguments.put("usessl", usessl);
 
-		return helper.action(OBJCODE, null, "sendTestEmail", arguments);
+		return (String) helper.action(OBJCODE, null, "sendTestEmail", arguments);
 	}
 
 	/**
@@ -56,6 +56,6 @@ public class EmailService extends AbstractAPIService<Email> {
 		arguments.put("port", port);
 		arguments.put("usessl", usessl);
 
-		return helper.action(OBJCODE, null, "testPopAccountSettings", arguments);
+		return (String) helper.action(OBJCODE, null, "testPopAccountSettings", arguments);
 	}
 }

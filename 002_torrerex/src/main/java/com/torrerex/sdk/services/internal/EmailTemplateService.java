@@ -201,7 +201,7 @@ public class EmailTemplateService extends AbstractAPIService<EmailTemplate>
 
 	@Override
 	public BackgroundJob editAsync(List<EmailTemplate> toEdit, List<String> fieldsToPopulate) {
-		return helper.addAsync(toEdit, fieldsToPopulate);
+		return helper.editAsync(toEdit, fieldsToPopulate);
 	}
 
 	@Override
@@ -302,7 +302,7 @@ public class EmailTemplateService extends AbstractAPIService<EmailTemplate>
 		arguments.put("objID", objID);
 		arguments.put("eventType", eventType);
 
-		return helper.action(OBJCODE, null, "getEmailSubjects", arguments);
+		return (Map<String, Map<String, String>>) helper.action(OBJCODE, null, "getEmailSubjects", arguments);
 	}
 
 	/**
@@ -314,7 +314,7 @@ public class EmailTemplateService extends AbstractAPIService<EmailTemplate>
 
 		// This has the same one-argument shape as getUserInvitationEmail; only the action name
 		// differs.
-		return helper.action(OBJCODE, null, "getHelpDeskRegistrationEmail", arguments);
+		return (String) helper.action(OBJCODE, null, "getHelpDeskRegistrationEmail", arguments);
 	}
 
 	/**
@@ -324,6 +324,6 @@ public class EmailTemplateService extends AbstractAPIService<EmailTemplate>
 		Map<String, Object> arguments = new HashMap<>();
 		arguments.put("userID", userID);
 
-		return helper.action(OBJCODE, null, "getUserInvitationEmail", arguments);
+		return (String) helper.action(OBJCODE, null, "getUserInvitationEmail", arguments);
 	}
 }

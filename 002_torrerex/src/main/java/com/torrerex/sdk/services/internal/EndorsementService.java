@@ -233,7 +233,7 @@ public class EndorsementService extends AbstractAPIService<Endorsement>
 
 		// This is a type-level action with no object ID. The list is sent whole, so nothing here
 		// removes duplicates or checks for an empty list.
-		return helper.action(OBJCODE, null, "getLikedEndorsementIDs", arguments);
+		return (List<String>) helper.action(OBJCODE, null, "getLikedEndorsementIDs", arguments);
 	}
 
 	/**

@@ -138,7 +138,7 @@ public class EventHandlerService extends AbstractAPIService<EventHandler>
 
 	@Override
 	public BackgroundJob editAsync(List<EventHandler> toEdit, List<String> fieldsToPopulate) {
-		return helper.addAsync(toEdit, fieldsToPopulate);
+		return helper.editAsync(toEdit, fieldsToPopulate);
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class EventHandlerService extends AbstractAPIService<EventHandler>
 		// the EVNTH type.
 		arguments.put("eventHandlerIDs", eventHandlerIDs);
 
-		return helper.action(OBJCODE, null, "resetSubjectsToDefault", arguments);
+		return ((List<String>) helper.action(OBJCODE, null, "resetSubjectsToDefault", arguments)).toArray(new String[0]);
 	}
 
 	/**
@@ -211,7 +211,7 @@ public class EventHandlerService extends AbstractAPIService<EventHandler>
 		arguments.put("customSubjects", customSubjects);
 		arguments.put("customSubjectProperties", customSubjectProperties);
 
-		return helper.action(OBJCODE, eventhandlerID, "setCustomSubject", arguments);
+		return (String) helper.action(OBJCODE, eventhandlerID, "setCustomSubject", arguments);
 	}
 
 	/**

@@ -121,7 +121,7 @@ public class EventSubscriptionService extends AbstractAPIService<EventSubscripti
     }
 
     public BackgroundJob editAsync(List<EventSubscription> eventsubscription, List<String> fields) {
-        return helper.addAsync(eventsubscription, fields);
+        return helper.editAsync(eventsubscription, fields);
     }
 
     public void delete(String id) {

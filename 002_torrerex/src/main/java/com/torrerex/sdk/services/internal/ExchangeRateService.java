@@ -115,7 +115,7 @@ public class ExchangeRateService extends AbstractAPIService<ExchangeRate> implem
     }
 
     public BackgroundJob editAsync(List<ExchangeRate> exchangerate, List<String> fields) {
-        return helper.addAsync(exchangerate, fields);
+        return helper.editAsync(exchangerate, fields);
     }
 
     public void delete(String id) {

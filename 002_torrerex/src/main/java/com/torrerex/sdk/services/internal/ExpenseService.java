@@ -119,7 +119,7 @@ public class ExpenseService extends AbstractAPIService<Expense> implements AddSu
     }
 
     public BackgroundJob editAsync(List<Expense> expense, List<String> fields) {
-        return helper.addAsync(expense, fields);
+        return helper.editAsync(expense, fields);
     }
 
     public void delete(String id) {

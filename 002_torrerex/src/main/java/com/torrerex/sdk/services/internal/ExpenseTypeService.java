@@ -119,7 +119,7 @@ public class ExpenseTypeService extends AbstractAPIService<ExpenseType> implemen
     }
 
     public BackgroundJob editAsync(List<ExpenseType> expensetype, List<String> fields) {
-        return helper.addAsync(expensetype, fields);
+        return helper.editAsync(expensetype, fields);
     }
 
     public void delete(String id) {

@@ -145,7 +145,7 @@ public class ExternalSectionService extends AbstractAPIService<ExternalSection> 
 
     @Override
     public BackgroundJob editAsync(List<ExternalSection> externalsection, List<String> fields) {
-        return helper.addAsync(externalsection, fields);
+        return helper.editAsync(externalsection, fields);
     }
 
     @Override

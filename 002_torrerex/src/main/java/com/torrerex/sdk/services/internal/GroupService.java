@@ -119,7 +119,7 @@ public class GroupService extends AbstractAPIService<Group> implements AddSuppor
     }
 
     public BackgroundJob editAsync(final java.util.List<Group> group, final List<String> fields) {
-        return this.helper.addAsync(group, fields);
+        return this.helper.editAsync(group, fields);
     }
 
     public void delete(final String id) {

@@ -113,7 +113,7 @@ public class HourService extends AbstractAPIService<Hour> implements AddSupporte
     }
 
     public BackgroundJob editAsync(final java.util.List<Hour> hour, final List<String> fields) {
-        return this.helper.addAsync(hour, fields);
+        return this.helper.editAsync(hour, fields);
     }
 
     public void delete(final String id) {

@@ -118,7 +118,7 @@ public class HourTypeService extends AbstractAPIService<HourType> implements Add
     }
 
     public BackgroundJob editAsync(final java.util.List<HourType> hourtype, final List<String> fields) {
-        return this.helper.addAsync(hourtype, fields);
+        return this.helper.editAsync(hourtype, fields);
     }
 
     public void delete(final String id) {

@@ -148,7 +148,7 @@ public class IterationService extends AbstractAPIService<Iteration> implements A
 
     @Override
     public BackgroundJob editAsync(List<Iteration> iteration, List<String> fields) {
-        return helper.addAsync(iteration, fields);
+        return helper.editAsync(iteration, fields);
     }
 
     @Override

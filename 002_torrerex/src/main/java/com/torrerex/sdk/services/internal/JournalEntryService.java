@@ -106,9 +106,7 @@ public class JournalEntryService extends AbstractAPIService<JournalEntry> implem
         Map<String, Object> arguments = new HashMap<String, Object>();
         arguments.put("parameterID", parameterID);
         arguments.put("fieldName", fieldName);
-        // Fails at once with a ClassCastException if the action returns anything other than a
-        // String array.
-        return (String[])(String[]) helper.action(OBJCODE, null, "editFieldNames", arguments);
+        return ((List<String>) helper.action(OBJCODE, null, "editFieldNames", arguments)).toArray(new String[0]);
     }
 
     @SuppressWarnings("unchecked")

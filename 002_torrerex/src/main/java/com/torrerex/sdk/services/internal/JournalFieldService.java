@@ -141,7 +141,7 @@ public class JournalFieldService extends AbstractAPIService<JournalField> implem
 
     @Override
     public BackgroundJob editAsync(List<JournalField> journalfield, List<String> fields) {
-        return helper.addAsync(journalfield, fields);
+        return helper.editAsync(journalfield, fields);
     }
 
     @Override

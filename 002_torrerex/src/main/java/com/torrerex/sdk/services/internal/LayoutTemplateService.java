@@ -149,7 +149,7 @@ public class LayoutTemplateService extends AbstractAPIService<LayoutTemplate> im
 
     @Override
     public BackgroundJob editAsync(List<LayoutTemplate> layoutTemplate, List<String> fields) {
-        return helper.addAsync(layoutTemplate, fields);
+        return helper.editAsync(layoutTemplate, fields);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class MasterTaskService extends AbstractAPIService<MasterTask> implements
 
     @Override
     public BackgroundJob editAsync(List<MasterTask> masterTask, List<String> fields) {
-        return helper.addAsync(masterTask, fields);
+        return helper.editAsync(masterTask, fields);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class MilestonePathService extends AbstractAPIService<MilestonePath> impl
 
     @Override
     public BackgroundJob editAsync(List<MilestonePath> milestonePath, List<String> fields) {
-        return helper.addAsync(milestonePath, fields);
+        return helper.editAsync(milestonePath, fields);
     }
 
     @Override

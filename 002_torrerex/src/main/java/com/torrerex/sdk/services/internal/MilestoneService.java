@@ -148,7 +148,7 @@ public class MilestoneService extends AbstractAPIService<Milestone> implements
 	
 	@Override
 	public BackgroundJob editAsync(List<Milestone> obj, List<String> fields) {
-		return helper.addAsync(obj, fields);
+		return helper.editAsync(obj, fields);
 	}
 
 	@Override

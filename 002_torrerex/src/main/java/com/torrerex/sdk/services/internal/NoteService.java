@@ -145,7 +145,7 @@ public class NoteService extends AbstractAPIService<Note> implements
 	
 	@Override
 	public BackgroundJob editAsync(List<Note> obj, List<String> fields) {
-		return helper.addAsync(obj, fields);
+		return helper.editAsync(obj, fields);
 	}
 
 	@Override

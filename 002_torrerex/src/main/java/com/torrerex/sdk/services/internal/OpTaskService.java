@@ -154,7 +154,7 @@ public class OpTaskService extends AbstractAPIService<OpTask> implements AddSupp
 
 	@Override
 	public BackgroundJob editAsync(List<OpTask> object, List<String> fields) {
-		return helper.addAsync(object, fields);
+		return helper.editAsync(object, fields);
 	}
 
 	@Override

@@ -145,7 +145,7 @@ public class ParameterGroupService extends AbstractAPIService<ParameterGroup> im
 
 	@Override
 	public BackgroundJob editAsync(List<ParameterGroup> object, List<String> fields) {
-		return helper.addAsync(object, fields);
+		return helper.editAsync(object, fields);
 	}
 
 	@Override

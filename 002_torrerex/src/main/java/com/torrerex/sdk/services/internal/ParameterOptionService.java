@@ -139,7 +139,7 @@ public class ParameterOptionService extends AbstractAPIService<ParameterOption> 
 
     @Override
     public BackgroundJob editAsync(List<ParameterOption> parameterOption, List<String> fields) {
-        return helper.addAsync(parameterOption, fields);
+        return helper.editAsync(parameterOption, fields);
     }
 
     @Override

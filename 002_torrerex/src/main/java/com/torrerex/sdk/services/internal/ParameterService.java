@@ -144,7 +144,7 @@ public class ParameterService extends AbstractAPIService<Parameter> implements A
 
     @Override
     public BackgroundJob editAsync(List<Parameter> parameter, List<String> fields) {
-        return helper.addAsync(parameter, fields);
+        return helper.editAsync(parameter, fields);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class PortalProfileService extends AbstractAPIService<PortalProfile> impl
 
     @Override
     public BackgroundJob editAsync(List<PortalProfile> portalProfile, List<String> fields) {
-        return helper.addAsync(portalProfile, fields);
+        return helper.editAsync(portalProfile, fields);
     }
 
     @Override

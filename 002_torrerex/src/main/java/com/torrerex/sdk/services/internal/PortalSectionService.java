@@ -158,7 +158,7 @@ public class PortalSectionService extends AbstractAPIService<PortalSection> impl
 
 	@Override
 	public BackgroundJob editAsync(List<PortalSection> portalsection, List<String> fields) {
-		return helper.addAsync(portalsection, fields);
+		return helper.editAsync(portalsection, fields);
 	}
 				
 	@Override

@@ -154,7 +154,7 @@ public class PortalTabService extends AbstractAPIService<PortalTab> implements
 
 	@Override
 	public BackgroundJob editAsync(List<PortalTab> portaltab, List<String> fields) {
-		return helper.addAsync(portaltab, fields);
+		return helper.editAsync(portaltab, fields);
 	}
 				
 	@Override

@@ -100,7 +100,7 @@ public class PortfolioService extends AbstractAPIService<Portfolio> implements A
     @Override
     public Portfolio edit(Map<String, Object> updates, List<String> fields) { return (Portfolio) helper.edit(OBJCODE, updates, fields); }
     @Override
-    public BackgroundJob editAsync(List<Portfolio> portfolio, List<String> fields) { return helper.addAsync(portfolio, fields); }
+    public BackgroundJob editAsync(List<Portfolio> portfolio, List<String> fields) { return helper.editAsync(portfolio, fields); }
     /**
      * The last argument is the force flag. Delete and forceDelete differ only in it, in the
      * single, list and async forms.

@@ -119,7 +119,7 @@ public class ProgramService extends AbstractAPIService<Program> implements AddSu
     public Program edit(Map<String, Object> updates, List<String> fields) { return (Program) helper.edit(OBJCODE, updates, fields); }
 
     @Override
-    public BackgroundJob editAsync(List<Program> program, List<String> fields) { return helper.addAsync(program, fields); }
+    public BackgroundJob editAsync(List<Program> program, List<String> fields) { return helper.editAsync(program, fields); }
 
     /**
      * The boolean is the force flag. It is the only difference between delete and forceDelete in

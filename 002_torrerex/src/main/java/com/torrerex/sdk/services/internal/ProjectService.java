@@ -136,7 +136,7 @@ public class ProjectService extends AbstractAPIService<Project> implements AddSu
 	}
 
 	public BackgroundJob editAsync(List<Project> project, List<String> fields) {
-		return helper.addAsync(project, fields);
+		return helper.editAsync(project, fields);
 	}
 
 	public void delete(String id) {

@@ -121,7 +121,7 @@ public class QueueTopicGroupService extends AbstractAPIService<QueueTopicGroup> 
 	}
 
 	public BackgroundJob editAsync(List<QueueTopicGroup> queuetopicgroup, List<String> fields) {
-		return helper.addAsync(queuetopicgroup, fields);
+		return helper.editAsync(queuetopicgroup, fields);
 	}
 
 	public void delete(String id) {

@@ -154,7 +154,7 @@ public class QueueTopicService extends AbstractAPIService<QueueTopic> implements
     }
     @Override
     public BackgroundJob editAsync(List<QueueTopic> queuetopic, List<String> fields) {
-        return helper.addAsync(queuetopic, fields);
+        return helper.editAsync(queuetopic, fields);
     }
 
     /**

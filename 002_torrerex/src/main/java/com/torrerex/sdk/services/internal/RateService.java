@@ -147,7 +147,7 @@ public class RateService extends AbstractAPIService<Rate> implements
     }
     @Override
     public BackgroundJob editAsync(List<Rate> rate, List<String> fields) {
-        return helper.addAsync(rate, fields);
+        return helper.editAsync(rate, fields);
     }
 
     /**

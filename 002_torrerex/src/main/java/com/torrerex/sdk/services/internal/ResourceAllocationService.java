@@ -171,7 +171,7 @@ public class ResourceAllocationService extends AbstractAPIService<ResourceAlloca
 	@Override
 	public BackgroundJob editAsync(List<ResourceAllocation> resourceallocation, List<String> fields)
 	{
-		return helper.addAsync(resourceallocation, fields);
+		return helper.editAsync(resourceallocation, fields);
 	}
 
 	@Override

@@ -169,7 +169,7 @@ public class ResourcePoolService extends AbstractAPIService<ResourcePool> implem
 	@Override
 	public BackgroundJob editAsync(List<ResourcePool> resourcepool, List<String> fields)
 	{
-		return helper.addAsync(resourcepool, fields);
+		return helper.editAsync(resourcepool, fields);
 	}
 
 	@Override

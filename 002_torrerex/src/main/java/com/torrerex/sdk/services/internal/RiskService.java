@@ -166,7 +166,7 @@ public class RiskService extends AbstractAPIService<Risk> implements
 	@Override
 	public BackgroundJob editAsync(List<Risk> risk, List<String> fields)
 	{
-		return helper.addAsync(risk, fields);
+		return helper.editAsync(risk, fields);
 	}
 
 	@Override

@@ -168,7 +168,7 @@ public class RiskTypeService extends AbstractAPIService<RiskType> implements
 	@Override
 	public BackgroundJob editAsync(List<RiskType> risktype, List<String> fields)
 	{
-		return helper.addAsync(risktype, fields);
+		return helper.editAsync(risktype, fields);
 	}
 
 	@Override

@@ -142,7 +142,7 @@ public class RoleService extends AbstractAPIService<Role> implements AddSupporte
 
     @Override
     public BackgroundJob editAsync(List<Role> updated, List<String> fields) {
-        return helper.addAsync(updated, fields);
+        return helper.editAsync(updated, fields);
     }
 
     @Override

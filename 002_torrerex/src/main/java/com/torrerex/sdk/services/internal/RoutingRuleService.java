@@ -135,7 +135,7 @@ public class RoutingRuleService extends AbstractAPIService<RoutingRule> implemen
 
     @Override
     public BackgroundJob editAsync(List<RoutingRule> updated, List<String> fields) {
-        return helper.addAsync(updated, fields);
+        return helper.editAsync(updated, fields);
     }
 
     @Override

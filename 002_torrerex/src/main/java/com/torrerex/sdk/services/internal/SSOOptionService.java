@@ -134,7 +134,7 @@ public class SSOOptionService extends AbstractAPIService<SSOOption> implements A
 
     @Override
     public BackgroundJob editAsync(List<SSOOption> updated, List<String> fields) {
-        return helper.addAsync(updated, fields);
+        return helper.editAsync(updated, fields);
     }
 
     @Override

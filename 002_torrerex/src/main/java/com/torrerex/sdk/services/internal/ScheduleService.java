@@ -18,6 +18,7 @@ import com.torrerex.sdk.services.ReportSupported;
 import com.torrerex.sdk.services.SearchSupported;
 import com.torrerex.util.AtDate;
 import com.torrerex.util.ListOptions;
+import com.torrerex.util.TimeZoneManager;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -153,7 +154,7 @@ public class ScheduleService extends AbstractAPIService<Schedule> implements Add
 
     @Override
     public BackgroundJob editAsync(List<Schedule> schedule, List<String> fields) {
-        return helper.addAsync(schedule, fields);
+        return helper.editAsync(schedule, fields);
     }
 
     @Override
@@ -256,9 +257,8 @@ public class ScheduleService extends AbstractAPIService<Schedule> implements Add
         // the same holds for the keys in the other action methods.
         arguments.put("date", date);
         
-        // The cast throws ClassCastException if the action returns anything other than an AtDate;
-        // a null result passes through as null.
-        return (AtDate)helper.action(OBJCODE, id, "getEarliestWorkTimeOfDay", arguments);
+        // The reply is the date as text, read in the user's time zone; a null result stays null.
+        return AtDate.attemptParse((String) helper.action(OBJCODE, id, "getEarliestWorkTimeOfDay", arguments), TimeZoneManager.getUserTimeZone());
     }
 
     /**
@@ -274,7 +274,7 @@ public class ScheduleService extends AbstractAPIService<Schedule> implements Add
         Map<String, Object> arguments = new HashMap<String, Object>();
         arguments.put("date", date);
         
-        return (AtDate)helper.action(OBJCODE, id, "getLatestWorkTimeOfDay", arguments);
+        return AtDate.attemptParse((String) helper.action(OBJCODE, id, "getLatestWorkTimeOfDay", arguments), TimeZoneManager.getUserTimeZone());
     }
 
     /**
@@ -295,7 +295,7 @@ public class ScheduleService extends AbstractAPIService<Schedule> implements Add
         // when zero.
         arguments.put("costInMinutes", costInMinutes);
         
-        return (AtDate)helper.action(OBJCODE, id, "getNextCompletionDate", arguments);
+        return AtDate.attemptParse((String) helper.action(OBJCODE, id, "getNextCompletionDate", arguments), TimeZoneManager.getUserTimeZone());
     }
 
     /**
@@ -311,7 +311,7 @@ public class ScheduleService extends AbstractAPIService<Schedule> implements Add
         Map<String, Object> arguments = new HashMap<String, Object>();
         arguments.put("date", date);
         
-        return (AtDate)helper.action(OBJCODE, id, "getNextStartDate", arguments);
+        return AtDate.attemptParse((String) helper.action(OBJCODE, id, "getNextStartDate", arguments), TimeZoneManager.getUserTimeZone());
     }
 
     public Boolean hasReference(String[] ids) {

@@ -147,7 +147,7 @@ public class ScoreCardService extends AbstractAPIService<ScoreCard> implements A
 
     @Override
     public BackgroundJob editAsync(List<ScoreCard> scorecard, List<String> fields) {
-        return helper.addAsync(scorecard, fields);
+        return helper.editAsync(scorecard, fields);
     }
 
     @Override

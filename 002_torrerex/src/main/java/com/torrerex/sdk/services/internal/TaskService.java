@@ -146,7 +146,7 @@ public class TaskService extends AbstractAPIService<Task> implements AddSupporte
 
 	@Override
 	public BackgroundJob editAsync(final List<Task> task, final List<String> fields) {
-		return helper.addAsync(task, fields);
+		return helper.editAsync(task, fields);
 	}
 
 	@Override

@@ -136,7 +136,7 @@ public class TeamService extends AbstractAPIService<Team> implements AddSupporte
 
 	@Override
 	public BackgroundJob editAsync(final List<Team> team, final List<String> fields) {
-		return helper.addAsync(team, fields);
+		return helper.editAsync(team, fields);
 	}
 
 	@Override

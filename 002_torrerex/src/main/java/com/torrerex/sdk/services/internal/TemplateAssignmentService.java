@@ -321,7 +321,7 @@ public class TemplateAssignmentService extends AbstractAPIService<TemplateAssign
      */
     @Override
     public BackgroundJob editAsync(List<TemplateAssignment> templateassignment, List<String> fields) {
-        return helper.addAsync(templateassignment, fields);
+        return helper.editAsync(templateassignment, fields);
     }
 
     /**

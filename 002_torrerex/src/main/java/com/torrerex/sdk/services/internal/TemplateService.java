@@ -318,7 +318,7 @@ public class TemplateService extends AbstractAPIService<Template>
      */
     @Override
     public BackgroundJob editAsync(List<Template> template, List<String> fields) {
-        return helper.addAsync(template, fields);
+        return helper.editAsync(template, fields);
     }
 
     /**

@@ -309,7 +309,7 @@ public class TemplateTaskService extends AbstractAPIService<TemplateTask>
      */
     @Override
     public BackgroundJob editAsync(List<TemplateTask> templatetask, List<String> fields) {
-        return helper.addAsync(templatetask, fields);
+        return helper.editAsync(templatetask, fields);
     }
 
     /**
@@ -491,9 +491,9 @@ public class TemplateTaskService extends AbstractAPIService<TemplateTask>
         arguments.put("parentTemplateTaskID", parentTemplateTaskID);
         arguments.put("options", options);
         // The object ID is null because the action is not tied to one task. The template, task
-        // IDs, parent and options all travel in the arguments map. The result is cast to String[],
-        // so a result of another type, such as a List, throws ClassCastException.
-        return (String[]) helper.action(OBJCODE, null, "bulkCopy", arguments);
+        // IDs, parent and options all travel in the arguments map. The reply's list becomes a
+        // String[].
+        return ((List<String>) helper.action(OBJCODE, null, "bulkCopy", arguments)).toArray(new String[0]);
     }
 
     /**

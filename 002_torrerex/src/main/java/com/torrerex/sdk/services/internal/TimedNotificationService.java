@@ -141,7 +141,7 @@ public class TimedNotificationService extends AbstractAPIService<TimedNotificati
 
     @Override
     public BackgroundJob editAsync(List<TimedNotification> timednotification, List<String> fields) {
-        return helper.addAsync(timednotification, fields);
+        return helper.editAsync(timednotification, fields);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class TimesheetProfileService extends AbstractAPIService<TimesheetProfile
 
     @Override
     public BackgroundJob editAsync(List<TimesheetProfile> timesheetprofile, List<String> fields) {
-        return helper.addAsync(timesheetprofile, fields);
+        return helper.editAsync(timesheetprofile, fields);
     }
 
     @Override

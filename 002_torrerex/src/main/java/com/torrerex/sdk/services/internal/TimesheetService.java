@@ -137,7 +137,7 @@ public class TimesheetService extends AbstractAPIService<Timesheet> implements A
 
     @Override
     public BackgroundJob editAsync(List<Timesheet> timesheet, List<String> fields) {
-        return helper.addAsync(timesheet, fields);
+        return helper.editAsync(timesheet, fields);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class UIFilterService extends AbstractAPIService<UIFilter>
 
     @Override
     public BackgroundJob editAsync(final List<UIFilter> objectsToEdit, List<String> fields) {
-        return this.helper.addAsync(objectsToEdit, fields);
+        return this.helper.editAsync(objectsToEdit, fields);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class UIGroupByService extends AbstractAPIService<UIGroupBy>
 
     @Override
     public BackgroundJob editAsync(final List<UIGroupBy> objectsToEdit, List<String> fields) {
-        return this.helper.addAsync(objectsToEdit, fields);
+        return this.helper.editAsync(objectsToEdit, fields);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class UIViewService extends AbstractAPIService<UIView>
 
     @Override
     public BackgroundJob editAsync(List<UIView> objects, List<String> fields) {
-        return helper.addAsync(objects, fields);
+        return helper.editAsync(objects, fields);
     }
 
     @Override
@@ -334,12 +334,12 @@ public class UIViewService extends AbstractAPIService<UIView>
     }
 
     /**
-     * Runs the action on one view with an empty parameter map. A result that is not a String[],
-     * such as a List, throws ClassCastException here.
+     * Runs the action on one view with an empty parameter map. The reply's list becomes a
+     * String[].
      */
     public String[] getViewFields(String uiviewID) {
         Map<String, Object> parameters = new HashMap<String, Object>();
-        return (String[])helper.action(OBJCODE, uiviewID, "getViewFields", parameters);
+        return ((List<String>) helper.action(OBJCODE, uiviewID, "getViewFields", parameters)).toArray(new String[0]);
     }
 
     /**

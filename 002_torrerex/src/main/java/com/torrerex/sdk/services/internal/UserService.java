@@ -127,7 +127,7 @@ public class UserService extends AbstractAPIService<User> implements AddSupporte
   }
   
   public BackgroundJob editAsync(List<User> user, List<String> fields) {
-    return this.helper.addAsync(user, fields);
+    return this.helper.editAsync(user, fields);
   }
   
   public void delete(String id) {

@@ -94,7 +94,7 @@ public class WorkItemService extends AbstractAPIService<com.torrerex.sdk.model.i
   }
   
   public BackgroundJob editAsync(List<com.torrerex.sdk.model.internal.WorkItem> workitem, List<String> fields) {
-    return this.helper.addAsync(workitem, fields);
+    return this.helper.editAsync(workitem, fields);
   }
   
   public void delete(String id) {

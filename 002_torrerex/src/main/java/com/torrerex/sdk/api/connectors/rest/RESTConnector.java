@@ -879,7 +879,7 @@ public class RESTConnector implements APIConnector {
         Map<String, Object> parameters = new HashMap<String, Object>();
         parameters.put(ID, ids);
         parameters.put(ACCESS_RULES, getObjectAsJson(accessRules));
-        parameters.put(SHARING_META_DATA, metaData);
+        parameters.put(SHARING_META_DATA, serializer.serialize(metaData));
 
         return doRequest(session, getObjectURI(objCode, null) + BULK_SHARE, PUT, parameters);
     }

@@ -1,0 +1,98 @@
+package com.torrerex.sdk.model.internal;
+
+import com.torrerex.sdk.annotations.NotGroupable;
+import com.torrerex.sdk.annotations.ReadOnly;
+import com.torrerex.sdk.annotations.Version;
+import com.torrerex.sdk.api.API;
+import com.torrerex.sdk.metadata.ObjectMetaData;
+import com.torrerex.sdk.model.AbstractAPIObject;
+import com.torrerex.sdk.model.DataExtendible;
+import com.torrerex.sdk.model.Reportable;
+import com.torrerex.sdk.security.Permissions;
+
+import java.util.Map;
+
+/**
+ * Internal-version API object under the code ITRN.
+ */
+@Version(API.Version.INTERNAL)
+public class Iteration extends AbstractAPIObject implements DataExtendible, Reportable {
+	public static final String OBJCODE = "ITRN";
+
+	@Override
+	public String getObjCode() {
+		return OBJCODE;
+	}
+
+	private String ID;
+
+	@Override
+	public String getID() {
+		return this.ID;
+	}
+
+	@Override
+	public void setID(String ID) {
+		this.ID = ID;
+	}
+
+	@ReadOnly
+	private Permissions permissions;
+
+	@Override
+	public Permissions getPermissions() {
+		return this.permissions;
+	}
+
+	@ReadOnly
+	private Map<String, Object> formulas;
+
+	public Map<String, Object> getFormulas() {
+		return this.formulas;
+	}
+
+	@ReadOnly
+	private ObjectMetaData metadata;
+
+	@Override
+	public ObjectMetaData getMetadata() {
+		return this.metadata;
+	}
+
+	private Map<String, Object> parameterValues;
+
+	@Override
+	public Map<String, Object> getParameterValues() {
+		return this.parameterValues;
+	}
+
+	@Override
+	public void setParameterValues(Map<String, Object> parameterValues) {
+		this.parameterValues = parameterValues;
+	}
+
+	@NotGroupable
+	private String categoryID;
+
+	@Override
+	public String getCategoryID() {
+		return this.categoryID;
+	}
+
+	@Override
+	public void setCategoryID(String categoryID) {
+		this.categoryID = categoryID;
+	}
+
+	private Category category;
+
+	@Override
+	public Category getCategory() {
+		return this.category;
+	}
+
+	@Override
+	public void setCategory(Category category) {
+		this.category = category;
+	}
+}
