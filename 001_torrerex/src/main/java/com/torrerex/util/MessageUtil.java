@@ -86,7 +86,7 @@ public class MessageUtil {
 		} else {
 			try {
 				Object rkObject = cls.newInstance();
-				String qrKey = StringUtils.toString(ReflectionUtil.getMethodValueIfExists(rkObject,"getObjCodeMsgKey"));
+				String qrKey = StringUtils.toString((Object) ReflectionUtil.getMethodValueIfExists(rkObject,"getObjCodeMsgKey"));
 				return qrKey;
 			} catch (IllegalAccessException | InstantiationException e) {
 				log.error(e.getMessage());

@@ -385,7 +385,7 @@ public class TorreRexLogManager
 				return configuration.getBoolean("enableNoteEventTracking", false);
 			}
 		},
-		JAVASCRIPT_CLIENT("javascriptClient", "com.torrerex.logs.JavaScriptClientLogger", "torrerex-logout.log")
+		JAVASCRIPT_CLIENT("javascriptClient", "com.torrerex.logs.JavaScriptClientLogger", "torrerex-javascriptclient.log")
 		{
 			@Override
 			boolean loggingEnabled(final Config configuration) throws TorreRexException
@@ -465,7 +465,7 @@ public class TorreRexLogManager
 				return configuration.getBoolean("enableNotificationAudit", true);
 			}
 		},
-		PERSISTENT_EVENT_FRAMEWORK("popAccountDisableAudit", "com.torrerex.logs.PopAccountDisableAuditLogger", "torrerex-persistent-event.log")
+		PERSISTENT_EVENT_FRAMEWORK("persistentEvent", "com.torrerex.logs.PersistentEventLogger", "torrerex-persistent-event.log")
 		{
 			@Override
 			boolean loggingEnabled(final Config configuration) throws TorreRexException

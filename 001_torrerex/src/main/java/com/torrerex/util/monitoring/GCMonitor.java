@@ -84,6 +84,7 @@ public class GCMonitor implements GCMonitorMBean {
 	protected GCMonitor() {
 		if(supportsGCNotifications()) {
 			startMonitoring();
+			enabled = true;
 		} else {
 			log.info("GCMonitor not supported by: " + System.getProperty("java.version") + " GCMonitor will be disabled");
 		}

@@ -252,12 +252,7 @@ public class ConfigParam
 	{
 		try
 		{
-			Element elem = _elem.element( "orderBy" );
-			if ( elem == null )
-			{
-				elem = _elem.addElement( "orderBy" );
-			}
-			elem.setText( val );
+			_elem.addAttribute( "orderBy", val );
 		}
 		catch ( Exception e )
 		{

@@ -6,6 +6,7 @@ import com.torrerex.util.prefs.AdvancedConfig;
 import java.io.UnsupportedEncodingException;
 
 import org.apache.commons.codec.digest.DigestUtils;
+import org.springframework.security.crypto.bcrypt.BCrypt;
 
 public class PasswordEncryptor{
 
