@@ -360,7 +360,7 @@ public class RestServerStub {
             rules.addAll((List<Map<String, Object>>) given);
         } else {
             rules.add(map("accessorObjCode", one(p, "accessorObjCode"), "accessorID", one(p, "accessorID"), "coreAction", one(p, "coreAction"),
-                    "secondaryActions", p.getOrDefault("secondaryActions", List.of()), "forbiddenActions", p.getOrDefault("forbiddenActions", List.of())));
+                    "secondaryActions", actions(p, "secondaryActions"), "forbiddenActions", actions(p, "forbiddenActions")));
         }
         for (String id : p.get(ID)) {
             Map<String, Object> o = store.require(obj, id);
@@ -379,6 +379,11 @@ public class RestServerStub {
             publicState(o);
         }
         return null;
+    }
+
+    /** The action values sent under key; a null list arrives as the text "null". */
+    private static List<String> actions(Map<String, List<String>> p, String key) {
+        return p.getOrDefault(key, List.of()).stream().filter(v -> !v.equals("null")).collect(Collectors.toList());
     }
 
     /** Removes the accessor's rules, or all of them when no accessor is named. */
