@@ -172,11 +172,11 @@ public class RestServerStub {
         String obj = seg[0];
         String op = seg.length > 1 ? seg[1] : "";
         List<String> fields = (List<String>) json(one(p, "fields"));
-        Map<String, Object> filters = json(one(p, "filters")) instanceof Map ? (Map<String, Object>) json(one(p, "filters")) : new LinkedHashMap<>();
+        Map<String, Object> filters = jsonMap(one(p, "filters"));
         if (caller.token() != null) {
             filters.put("publicToken", caller.token());
         }
-        Map<String, Object> listOptions = json(one(p, "listOptions")) instanceof Map ? (Map<String, Object>) json(one(p, "listOptions")) : Map.of();
+        Map<String, Object> listOptions = jsonMap(one(p, "listOptions"));
         Object updates = json(one(p, "updates"));
         boolean async = p.containsKey("async");
         switch (method) {
@@ -527,6 +527,13 @@ public class RestServerStub {
         } catch (IOException e) {
             throw new Failure(400, "BadRequest", "not JSON: " + text);
         }
+    }
+
+    /** A JSON object sent as text; an empty map when it is absent or "null". */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> jsonMap(String text) {
+        Object value = json(text);
+        return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
     }
 
     private static String one(Map<String, List<String>> p, String key) {
