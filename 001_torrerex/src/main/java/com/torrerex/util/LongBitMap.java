@@ -32,10 +32,9 @@ public class LongBitMap implements Bitmappable, Serializable {
 	}
 
 	/**
-	 * @return how many of the lowest numBits bits are set
+	 * @return how many bits are set, at most maxSize
 	 */
-	public int getSize(int numBits) {
-		long mask = numBits >= 64 ? -1L : (1L << numBits) - 1L;
-		return Long.bitCount(_bitValue & mask);
+	public int getSize(int maxSize) {
+		return Math.min(Long.bitCount(_bitValue), maxSize);
 	}
 }
