@@ -92,12 +92,12 @@ public class CacheManagerService implements ApplicationContextAware {
           // This first manager exists only to load the file's Configuration. After the JMS peer
           // provider is added to it, it is shut down and a new instance is built from the extended
           // configuration.
-          manager = CacheManager.create(configurationLocation.getURL());
-          Configuration configuration = manager.getConfiguration();
+          CacheManager fileManager = CacheManager.create(configurationLocation.getURL());
+          Configuration configuration = fileManager.getConfiguration();
 
           FactoryConfiguration factoryConfiguration = getFactoryConfiguration();
           configuration.getCacheManagerPeerProviderFactoryConfiguration().add(factoryConfiguration);
-          manager.shutdown();
+          fileManager.shutdown();
 
           manager = CacheManager.newInstance(configuration);
           manager.clearAll();
@@ -181,7 +181,7 @@ public class CacheManagerService implements ApplicationContextAware {
     enabledReplication.getAndSet(false);
   }
 
-  public CacheManager getManager() throws IOException {
+  public synchronized CacheManager getManager() throws IOException {
     // The first call builds the manager through enableReplication. If replication is configured
     // off, this still returns null.
     if (manager == null) {

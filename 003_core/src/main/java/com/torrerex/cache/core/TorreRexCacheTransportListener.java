@@ -29,6 +29,8 @@ public class TorreRexCacheTransportListener implements TransportListener {
   @Override
   public void onException(IOException error) {
     logger.error("Error on torrerex-cache replication transport", error);
+    // A plain tcp:// transport reports its loss only here.
+    transportInterupted();
   }
 
   @Override
@@ -37,7 +39,8 @@ public class TorreRexCacheTransportListener implements TransportListener {
 			// Only the caller that flips the flag from true to false tears replication down, so
 			// repeated interruptions do nothing more.
 			if (getCacheManagerService().getEnabledReplication().compareAndSet(true, false)) {
-				getCacheManagerService().disableReplication();
+				// Shutting the manager down closes this transport, so it runs off the transport's thread.
+				new Thread(getCacheManagerService()::disableReplication).start();
 			}
 	}
 
