@@ -1,10 +1,13 @@
 package com.torrerex.util;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torrerex.common.constants.ChartTypeEnum;
+import com.torrerex.common.constants.StyleAttributeEnum;
 
+import org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -33,6 +36,12 @@ class ChartPropertiesTest {
 		assertTrue(xml.contains("<set value='30' toolText='Q2\nplanned: 30' color='FFC000' />"), xml);
 		assertTrue(xml.contains("<set value='0' toolText='Q2\nactual: 0'"), xml);
 		assertTrue(xml.contains("yAxisMaxValue='33'"), xml);
+	}
+
+	@Test
+	void styleColoursBecomeTheNearestExcelPaletteEntry() {
+		assertEquals(HSSFColorPredefined.RED.getIndex(), StyleAttributeEnum.TEXTCOLOR.getHSSFStyle("FE0203"));
+		assertEquals(HSSFColorPredefined.WHITE.getIndex(), StyleAttributeEnum.BACKGROUNDCOLOR.getHSSFStyle("FAFAFA"));
 	}
 
 	@Test

@@ -49,6 +49,8 @@ class MessagesTest {
 		assertEquals("?no.such.key?", messages.message("no.such.key"));
 		assertFalse(messages.messageKeyExists("no.such.key"));
 		assertTrue(messages.messageKeyExists("exception.invalidlicensekey"));
+		// a class that can't be made is keyed by its XML element name
+		assertEquals("abstractlist", MessageUtil.getQueryResourceKey(java.util.AbstractList.class));
 	}
 
 	@Test
