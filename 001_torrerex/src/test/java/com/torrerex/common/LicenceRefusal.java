@@ -31,8 +31,9 @@ public final class LicenceRefusal {
 	}
 
 	/**
-	 * The licence refusal found in the causes of what the job throws (a class whose initialiser
-	 * reads Config fails with it as well).
+	 * The licence refusal found in the causes of what the job throws. A class whose initialiser
+	 * reads Config shows it only the first time in a JVM (later uses fail without a cause), so the
+	 * tests run one JVM per class.
 	 */
 	public static TorreRexException assertRefused(Executable job) throws IOException {
 		siteConfig();
