@@ -8,6 +8,7 @@ import com.torrerex.util.UtilTestSupport;
 import com.torrerex.util.prefs.Config;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.apache.log4j.AsyncAppender;
 import org.apache.log4j.ConsoleAppender;
@@ -62,8 +63,9 @@ class LoggingTest {
 		assertTrue(UtilTestSupport.awaitText(new File(logs, "torrerex-request.log"), "request line").contains("request line"));
 		assertTrue(UtilTestSupport.awaitText(new File(logs, "torrerex-persistent-event.log"), "persistent line").contains("persistent line"));
 		assertTrue(UtilTestSupport.awaitText(new File(logs, "torrerex-javascriptclient.log"), "javascript line").contains("javascript line"));
-		assertFalse(UtilTestSupport.awaitText(new File(logs, "torrerex-popaccountdisableaudit.log"), "persistent line").contains("persistent line"));
-		assertFalse(UtilTestSupport.awaitText(new File(logs, "torrerex-logout.log"), "javascript line").contains("javascript line"));
+		// written by the same dispatch as the lines awaited above
+		assertFalse(Files.readString(new File(logs, "torrerex-popaccountdisableaudit.log").toPath()).contains("persistent line"));
+		assertFalse(Files.readString(new File(logs, "torrerex-logout.log").toPath()).contains("javascript line"));
 		// enableJMXLogging is off by default, so the JMX log is left without a file
 		assertFalse(new File(logs, "torrerex-jmx.log").exists());
 		assertFalse(root.contains("request line"));
