@@ -71,11 +71,11 @@ class MonitoringTest {
 		TorreRexLogManager.configure(config);
 		TorreRexThreadVariables.put("httpRequestStart", System.currentTimeMillis() - 250);
 
-		RequestMetric.getInstance().log("saveProject");
 		RequestMetric.getInstance().log(42);
+		RequestMetric.getInstance().log("saveProject");
 
 		String line = UtilTestSupport.awaitText(log, "saveProject");
 		assertTrue(line.contains("saveProject"), line);
-		assertFalse(line.contains("42"));
+		assertEquals(1, line.trim().split("\n").length, line);
 	}
 }
