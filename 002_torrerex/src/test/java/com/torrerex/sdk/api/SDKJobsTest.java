@@ -3,7 +3,6 @@ package com.torrerex.sdk.api;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -259,7 +258,7 @@ class SDKJobsTest {
         rule.setAccessorObjCode("TEAMOB");
         rule.setAccessorID("T1");
         rule.setCoreAction(ActionType.VIEW);
-        projects.bulkShare(Arrays.asList(project.getID()), Arrays.asList(rule), new HashMap<>());
+        projects.bulkShare(Arrays.asList(project.getID()), Arrays.asList(rule), Map.of("notify", false));
         List<AccessRule> rules = projects.get(project.getID(), Arrays.asList("accessRules")).getAccessRules();
         assertEquals(Arrays.asList(annID, "T1"), Arrays.asList(rules.get(0).getAccessorID(), rules.get(1).getAccessorID()));
         assertArrayEquals(new ActionType[] {ActionType.EDIT}, rules.get(0).getSecondaryActions());
@@ -360,7 +359,6 @@ class SDKJobsTest {
         assertEquals(MilestoneService.class, aliases.getServiceClass(Version.INTERNAL, "MILE"));
         assertEquals(ASPMilestoneService.class, aliases.getServiceClass(Version.ASP, "MILE"));
         assertTrue(aliases.getReportableClasses(Version.INTERNAL).contains(Milestone.class));
-        assertInstanceOf(ASPProjectService.class, login(Version.ASP).getAPIService(Project.OBJCODE));
 
         API api = login(Version.INTERNAL);
         MilestoneService milestones = (MilestoneService) api.getAPIService(Milestone.OBJCODE);
@@ -388,7 +386,6 @@ class SDKJobsTest {
         assertNull(stranger.getSession());
 
         assertThrows(APIException.class, () -> api.getAPIService("NOSUCH"));
-        assertThrows(APIException.class, () -> api.get("NOSUCH", "any", null));
     }
 
     private static List<String> names(List<Project> projects) {

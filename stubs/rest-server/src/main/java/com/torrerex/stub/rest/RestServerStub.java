@@ -356,6 +356,7 @@ public class RestServerStub {
     private Object share(String obj, Map<String, List<String>> p) {
         List<Map<String, Object>> rules = new ArrayList<>();
         Object given = json(one(p, "accessRules"));
+        json(one(p, "metaData")); // the sharing metadata comes as JSON; other text is refused
         if (given instanceof List) {
             rules.addAll((List<Map<String, Object>>) given);
         } else {
