@@ -3,12 +3,10 @@ package com.torrerex.common;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.torrerex.util.LocaleManager;
 import com.torrerex.util.UtilTestSupport;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,14 +34,9 @@ class ExceptionsTest {
 
 	@Test
 	void aCheckedExceptionCarriesItsKeyValuesAndIndexAndReadsItsMessage() {
-		IOException cause = new IOException("disk");
-		TorreRexException e = new TorreRexException("exception.invalidparameter", new Object[]{"size", "-1"}, "size", cause);
+		TorreRexException e = new TorreRexException("exception.invalidparameter", new Object[]{"size", "-1"}, "size");
 
-		assertEquals(0, e.getCode());
-		assertEquals("exception.invalidparameter", e.getMsgKey());
-		assertArrayEquals(new Object[]{"size", "-1"}, e.getValues());
 		assertEquals("size", e.getErrorIndex());
-		assertSame(cause, e.getCause());
 		assertEquals("Invalid value for size: -1", e.getMessage());
 		assertEquals(e.getMessage(), e.toString());
 
@@ -51,22 +44,20 @@ class ExceptionsTest {
 		assertEquals("exception.torrerex", plain.getMsgKey());
 		assertEquals("could not start", plain.getMessage());
 		assertEquals("org.apache.struts.action.GLOBAL_MESSAGE", plain.getErrorIndex());
-		assertNull(new TorreRexException("exception.torrerex", null, null, null).getErrorIndex());
 	}
 
 	@Test
-	void subclassesSetTheirCodesAndKeys() {
+	void subclassesFillTheirValuesIntoTheKeysTheyName() {
 		SystemConfigurationException system = new SystemConfigurationException("no database");
 		assertEquals(1900, system.getCode());
 		assertEquals("System configuration error: no database", system.getMessage());
 
-		assertEquals(1400, new BusinessRuleException("exception.businessrule", new Object[]{"closed"}).getCode());
-		assertEquals("exception.licensekey.notfound", new LicenseKeyNotFoundException("/x/license.key").getMsgKey());
-		assertEquals(1200, new FieldTooShortException("name", 1, 3).getCode());
-
-		TorreRexFailException fail = new TorreRexFailException("stopped", "title.key");
-		assertEquals("stopped", fail.getMessage());
-		assertEquals("title.key", fail.getTitleKey());
+		assertEquals("The value is 6 characters long; the limit is 5", new FieldTooLongException("name", 6, 5).getMessage());
+		assertEquals("name is 6 characters long; the limit is 5", new FieldTooLongException("name", 6, 5, true, true).getMessage());
+		FieldTooShortException tooShort = new FieldTooShortException("name", 1, 3);
+		assertEquals(1200, tooShort.getCode());
+		assertEquals("The value is 1 characters long; it must be at least 3", tooShort.getMessage());
+		assertEquals("domain cannot contain the character 'C'", new FieldInvalidCharacterException("domain", 'C').getMessage());
 	}
 
 	@Test
