@@ -53,15 +53,10 @@ public class TorreRexException extends Exception implements TorreRexThrowable {
         this(msgKey, values, "org.apache.struts.action.GLOBAL_MESSAGE");
     }
 
-    public TorreRexException(String msgKey, Object[] values, String errorIndex) {
-        this(msgKey, values, errorIndex, null);
-    }
-
     /**
      * No defaults here: a null key, values or index passed in stay null.
      */
-    public TorreRexException(String msgKey, Object[] values, String errorIndex, Throwable cause) {
-        super(cause);
+    public TorreRexException(String msgKey, Object[] values, String errorIndex) {
         _msgKey = msgKey;
         _values = values;
         _errorIndex = errorIndex;
@@ -127,19 +122,5 @@ public class TorreRexException extends Exception implements TorreRexThrowable {
     @Override
     public String getErrorIndex() {
         return _errorIndex;
-    }
-
-    // ---------------------------------------------------------------------------------------
-    // Public Methods
-    // ---------------------------------------------------------------------------------------
-
-    public String getStackTraceAsString() {
-        StackTraceElement elems[] = getStackTrace();
-        StringBuffer sb = new StringBuffer(1024);
-        for (int i = 0; i < elems.length; i++) {
-            // Each frame is followed by " \n", one per line.
-            sb.append(elems[i].toString() + " \n");
-        }
-        return sb.toString();
     }
 }

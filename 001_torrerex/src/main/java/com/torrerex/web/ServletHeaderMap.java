@@ -9,15 +9,13 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * The request's headers, each by its first value; put sets the header on the response.
+ * A read-only view of the request's headers, each by its first value.
  */
 public class ServletHeaderMap extends AbstractMap<String,String> {
 	private final HttpServletRequest request;
-	private final HttpServletResponse response;
 
 	public ServletHeaderMap(final HttpServletRequest request, final HttpServletResponse response) {
 		this.request = request;
-		this.response = response;
 	}
 
 	/**
@@ -26,13 +24,6 @@ public class ServletHeaderMap extends AbstractMap<String,String> {
 	@Override
 	public String get(final Object name) {
 		return request.getHeader((String) name);
-	}
-
-	@Override
-	public String put(final String name, final String value) {
-		final String previous = response.getHeader(name);
-		response.setHeader(name, value);
-		return previous;
 	}
 
 	@Override

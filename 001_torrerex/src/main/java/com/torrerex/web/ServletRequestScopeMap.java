@@ -8,7 +8,7 @@ import java.util.Set;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * The request's attributes as a map; put and remove set and remove attributes.
+ * The request's attributes as a map; put sets an attribute.
  */
 public class ServletRequestScopeMap extends AbstractMap<String,Object> {
 	private final HttpServletRequest request;
@@ -21,13 +21,6 @@ public class ServletRequestScopeMap extends AbstractMap<String,Object> {
 	public Object put(final String name, final Object value) {
 		final Object previous = request.getAttribute(name);
 		request.setAttribute(name, value);
-		return previous;
-	}
-
-	@Override
-	public Object remove(final Object name) {
-		final Object previous = request.getAttribute((String) name);
-		request.removeAttribute((String) name);
 		return previous;
 	}
 

@@ -41,14 +41,6 @@ public class PhaseEvent {
         maxNanos = Math.max(maxNanos, elapsed);
     }
 
-    public synchronized long getCount() {
-        return count;
-    }
-
-    public synchronized long getTotalNanos() {
-        return totalNanos;
-    }
-
     @Override
     public synchronized String toString() {
         return name + " completed=" + count + " totalMs=" + totalNanos / 1000000

@@ -27,10 +27,6 @@ public class State {
         value += by;
     }
 
-    public synchronized long getValue() {
-        return value;
-    }
-
     @Override
     public synchronized String toString() {
         return name + " value=" + value + " " + unit + " type=" + type + " [" + description + "]";

@@ -1,6 +1,5 @@
 package com.torrerex.util.monitoring.dms;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -8,8 +7,6 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
-import oracle.dms.instrument.State;
 
 /**
  * U17 DMS timing through the DMS stand-in (stubs/oracle-dms).
@@ -37,7 +34,7 @@ class PerformanceMeasurementTest {
 		assertTrue(text.contains("/calcRun/total completed=1"), text);
 		assertTrue(text.contains("/calcRun/reading completed=1"), text);
 		assertTrue(text.contains("/calcRun/writing completed=0"), text);
-		State longThreads = TorreRexDMSFactory.createIntegerState("TorreRex_LongRunningThreads", "Long Threads", "Count", "");
-		assertEquals(1, longThreads.getValue());
+		// only the thread that ran past EXCESSIVE_TIME is counted
+		assertTrue(text.contains("/Long Threads/TorreRex_LongRunningThreads value=1 "), text);
 	}
 }
