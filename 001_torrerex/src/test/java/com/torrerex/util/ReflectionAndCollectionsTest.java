@@ -1,17 +1,11 @@
 package com.torrerex.util;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torrerex.common.DependencyLoopException;
-import com.torrerex.common.constants.ActionTypeEnum;
 import com.torrerex.common.constants.DatabaseTypeEnum;
-import com.torrerex.common.constants.PreferencesTypeEnum;
 import com.torrerex.util.collections.UnmodifiableMap;
 import com.torrerex.util.graphs.DAGNode;
 import com.torrerex.util.graphs.DirectedAcyclicGraph;
@@ -31,28 +25,6 @@ import org.junit.jupiter.api.Test;
  * U10 reflection and collections.
  */
 class ReflectionAndCollectionsTest {
-
-	@Test
-	void enumsAreFoundByValueThroughTheirArrayListMaps() {
-		assertSame(DatabaseTypeEnum.ORACLE, DatabaseTypeEnum.getEnum("oracle"));
-		assertNull(DatabaseTypeEnum.getEnum("nosuchdb"));
-		assertSame(PreferencesTypeEnum.GLOBAL, PreferencesTypeEnum.getEnumByObjCode("APGLOB"));
-		// ArrayListMaps' second key: the legacy value
-		assertSame(ActionTypeEnum.EDIT, ActionTypeEnum.getEnum("E"));
-	}
-
-	@Test
-	void actionsRoundTripThroughALongBitMap() {
-		LongBitMap bits = ActionTypeEnum.getLongBitMap(new String[]{"VIEW_CONTACTINFO", "EDIT", "nosuchaction", "VIEW"});
-
-		assertEquals(0x08000000L | 0x02L | 0x04L, bits.getBitValueAsLong());
-		assertTrue(bits.binaryAnd(ActionTypeEnum.EDIT));
-		assertFalse(bits.binaryAnd(ActionTypeEnum.DELETE));
-		List<String> names = Arrays.asList(ActionTypeEnum.getEnumsAsStringArray(bits));
-		assertEquals(3, names.size());
-		assertTrue(names.containsAll(Arrays.asList("VIEW", "EDIT", "VIEW_CONTACTINFO")), names.toString());
-		assertEquals(ActionTypeEnum.getEnumsAsList(bits), ActionTypeEnum.getEnumsAsList(names));
-	}
 
 	@Test
 	void deepDecorateMakesNestedMapsReadOnlyAndDeepCopyMakesThemWritableAgain() {

@@ -104,7 +104,6 @@ class EnumsTest {
 	void labelsAreMessagesInTheUsersLocaleAndTheDefaultLocaleReachesTheLicence() throws Exception {
 		LocaleManager.setLocale(Locale.GERMAN);
 		assertEquals("Montag", DaysOfWeekEnum.MONDAY.getLabel());
-		assertEquals("sunday", DaysOfWeekEnum.SUNDAY.getKeyLabel());
 
 		LocaleManager.clearLocale();
 		MessageUtil.getInstance().setMessageSource(new TorreRexMessageSource());

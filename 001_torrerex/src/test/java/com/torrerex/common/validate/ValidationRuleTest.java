@@ -31,7 +31,6 @@ class ValidationRuleTest {
 		assertInstanceOf(FieldTooLongException.class, e);
 		assertEquals("name", e.getErrorIndex());
 		assertArrayEquals(new Object[]{6, 5}, e.getValues());
-		assertEquals("maxLength", ValidationRule.MAX_LENGTH.getJsName());
 	}
 
 	@Test

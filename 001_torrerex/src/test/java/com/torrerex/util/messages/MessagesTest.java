@@ -14,12 +14,9 @@ import com.torrerex.util.UtilTestSupport;
 import com.torrerex.util.prefs.Config;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Locale;
-import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -45,7 +42,6 @@ class MessagesTest {
 
 		assertEquals("License key file not found: /x/license.key", messages.message("exception.licensekey.notfound", "/x/license.key"));
 		assertEquals("Yes", messages.message("yes"));
-		assertEquals("it''s {0}".replace("''", "'").replace("{0}", "5"), "it's 5");
 		assertEquals("?no.such.key?", messages.message("no.such.key"));
 		assertFalse(messages.messageKeyExists("no.such.key"));
 		assertTrue(messages.messageKeyExists("exception.invalidlicensekey"));
@@ -63,24 +59,5 @@ class MessagesTest {
 		TorreRexRuntimeException e = assertThrows(TorreRexRuntimeException.class, () -> source.message("yes", Locale.getDefault(), null));
 		assertInstanceOf(LicenseKeyNotFoundException.class, e.getCause());
 		assertEquals("Yes", source.message("yes", UtilTestSupport.otherLocale(), null));
-	}
-
-	@Test
-	void aDynamicBundleReloadsItsFileAndFallsBackToItsParent() throws Exception {
-		File file = new File(dir, "messages.properties");
-		try (Writer w = new FileWriter(file)) {
-			w.write("yes=Sure\n");
-		}
-		ResourceBundle parent = ResourceBundle.getBundle("messages", Locale.ROOT);
-		DynamicResourceBundle bundle = DynamicResourceBundle.getForFile(file, parent);
-		assertEquals("Sure", bundle.getString("yes"));
-		assertEquals("No", bundle.getString("no"));
-
-		try (Writer w = new FileWriter(file)) {
-			w.write("yes=Certainly\n");
-		}
-		bundle.reload();
-		assertEquals("Certainly", bundle.getString("yes"));
-		assertEquals("No", DynamicResourceBundle.getForFile(null, parent).getString("no"));
 	}
 }

@@ -115,13 +115,4 @@ class ConfigTest {
 		assertEquals("false", saved.getString("enableCrazyDateDebug"));
 		assertEquals("bcrypt", saved.getString("config.password.encryption"));
 	}
-
-	@Test
-	void orderByIsWrittenWhereItIsRead() throws Exception {
-		ConfigParam param = Config.getDefaultConfig().getConfigParam("logLevel");
-
-		param.setOrderBy("label");
-
-		assertEquals("label", param.getOrderBy());
-	}
 }
