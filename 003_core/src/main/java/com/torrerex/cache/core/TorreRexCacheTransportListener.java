@@ -20,8 +20,9 @@ public class TorreRexCacheTransportListener implements TransportListener {
   public void onCommand(Object command) {
     logger.debug("*** TransportListener onCommand called ***");
     // Any command received shows the transport is alive, so replication is restored if it was off.
+    // It runs off the transport's thread, which must not wait while disableReplication closes it.
     if (!getCacheManagerService().getEnabledReplication().get()) {
-      getCacheManagerService().enableReplication();
+      new Thread(getCacheManagerService()::enableReplication).start();
     }
 
   }
