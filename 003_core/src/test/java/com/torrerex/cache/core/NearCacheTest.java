@@ -9,7 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import net.sf.ehcache.CacheManager;
 import net.sf.ehcache.Element;
@@ -84,6 +86,11 @@ class NearCacheTest {
 		assertTrue(condition.getAsBoolean());
 	}
 
+	private static Set<Thread> sendingThreads() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(thread -> thread.getName().equals("JMS Replication Thread")).collect(Collectors.toSet());
+	}
+
 	private static Object value(CacheManager manager, String key) {
 		Element element = manager.getCache("users").get(key);
 		return element == null ? null : element.getObjectValue();
@@ -96,8 +103,17 @@ class NearCacheTest {
 		CacheManager one = first.getBean(CacheManager.class);
 		assertSame(service.getManager(), one);
 		CacheManager two = node("classpath:node2-ehcache.xml").getBean(CacheManagerService.class).getManager();
-		one.addCache("users");
 		two.addCache("users");
+		// ehcache-jmsreplication 0.5 starts a cache's sending thread before it marks the cache's
+		// replicator alive, and now and then the thread ends at once (README): the cache is made again.
+		Set<Thread> others = sendingThreads();
+		one.addCache("users");
+		Thread.sleep(100);
+		while (others.containsAll(sendingThreads())) {
+			one.removeCache("users");
+			one.addCache("users");
+			Thread.sleep(100);
+		}
 
 		one.getCache("users").put(new Element("k", "v1"));
 		await(() -> "v1".equals(value(two, "k")));
