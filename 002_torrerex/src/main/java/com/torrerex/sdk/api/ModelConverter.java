@@ -1,7 +1,10 @@
 package com.torrerex.sdk.api;
 
+import com.torrerex.metadata.FieldMetaData;
 import com.torrerex.sdk.annotations.NoTime;
 import com.torrerex.sdk.annotations.ReadOnly;
+import com.torrerex.sdk.api.serialization.APIDeserializer;
+import com.torrerex.sdk.api.serialization.APISerializer;
 import com.torrerex.sdk.enums.APIEnum;
 import com.torrerex.sdk.metadata.APIAliasManager;
 import com.torrerex.sdk.metadata.ObjectMetaData;
@@ -267,6 +270,9 @@ public class ModelConverter {
 			} else if (Permissions.class.isAssignableFrom(fieldType) && (value instanceof Map)) {
 				result = new Permissions();
 				ModelConverter.populateObject(result, (Map<String, Object>)value);
+			} else if (FieldMetaData.class.isAssignableFrom(fieldType) && (value instanceof Map)) {
+				// Read as RESTConnector.metaData reads the fields of a metadata reply.
+				result = new APIDeserializer().deserialize(FieldMetaData.class, new APISerializer().serialize(value));
 			}
 
 			return result;

@@ -6,6 +6,6 @@ package com.torrerex.sdk.metadata;
  */
 public class ObjectMetaData {
 
-	public ObjectMetaData() {
-	}
+    public ObjectMetaData() {
+    }
 }

@@ -9,13 +9,13 @@ import java.util.Map;
  * ModelConverter.convertToServiceMetaData by field name.
  */
 public class ServiceMetaData {
-	private Map<String, FieldMetaData> fields;
+    private Map<String, FieldMetaData> fields;
 
-	public Map<String, FieldMetaData> getFields() {
-		return fields;
-	}
+    public Map<String, FieldMetaData> getFields() {
+        return fields;
+    }
 
-	public void setFields(Map<String, FieldMetaData> fields) {
-		this.fields = fields;
-	}
+    public void setFields(Map<String, FieldMetaData> fields) {
+        this.fields = fields;
+    }
 }

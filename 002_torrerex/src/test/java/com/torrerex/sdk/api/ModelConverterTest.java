@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.torrerex.metadata.FieldMetaData;
 import com.torrerex.sdk.api.serialization.APIDeserializer;
 import com.torrerex.sdk.model.internal.Iteration;
 import com.torrerex.sdk.model.internal.Milestone;
@@ -38,6 +39,14 @@ class ModelConverterTest {
         milestone.setViewAllowed(true);
         Map<String, Object> sent = ModelConverter.convertToMap(milestone);
         assertEquals(Map.of("objCode", "MILE", "ID", "m1", "sequence", 3), sent);
+    }
+
+    @Test
+    void serviceMetaDataGivesFieldMetaData() {
+        FieldMetaData field = ModelConverter.convertToServiceMetaData(
+                data("{\"data\": {\"fields\": {\"sequence\": {\"label\": \"Seq\", \"fieldType\": \"int\"}}}}")).getFields().get("sequence");
+        assertEquals("int", field.getFieldType());
+        assertEquals("Seq", field.getLabel());
     }
 
     @Test
