@@ -1,12 +1,13 @@
 package com.torrerex.event;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * All fields are set only through the constructors, and no setters exist. The object and params
  * map are held by reference, not copied.
  */
-public class ApplicationEvent<T> implements NamedEvent {
+public class ApplicationEvent<T> implements NamedEvent, Serializable {
 
 	private String eventType;
 

@@ -15,6 +15,7 @@ import com.torrerex.event.ApplicationEventBuilder;
 import com.torrerex.event.LikeEvent;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import javax.jms.Connection;
@@ -92,6 +93,17 @@ class TorreRexGatewayTest {
     }
 
     @Test
+    void builtApplicationEventArrivesWithItsFields() throws Exception {
+        ApplicationEvent<String> event = ApplicationEventBuilder.withObject("o3").setEventName("like").setCustomerID("c1").setParams(Map.of("by", "u2")).build();
+
+        gateway.send(event);
+
+        ObjectMessage message = (ObjectMessage) consumer.receive(10000);
+        assertNotNull(message);
+        assertEquals(event.toString(), ((ApplicationEvent<?>) message.getObject()).toString());
+    }
+
+    @Test
     void nothingIsSentWhenActiveMqIsOff() throws Exception {
         ConfigurationManager configurationManager = gateway.configurationManager;
         ConfigurationManager off = mock(ConfigurationManager.class);
@@ -107,7 +119,7 @@ class TorreRexGatewayTest {
     }
 
     @Test
-    void unserializableEventEndsInTheErrorHandler() {
+    void eventWithAnUnserializableObjectEndsInTheErrorHandler() {
         ApplicationEvent<Object> event = ApplicationEventBuilder.withObject(new Object()).setEventName("like").build();
 
         gateway.send(event);
