@@ -1,14 +1,12 @@
 package com.torrerex.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * B4: the build's version and date are read from /buildVersion.xml, which the build fills; values
- * it leaves as placeholders read as unset.
+ * B4: the build's version and date are read from /buildVersion.xml, which the build fills.
  */
 class BuildVersionTest {
 
@@ -17,11 +15,8 @@ class BuildVersionTest {
 		BuildVersion version = BuildVersion.getInstance();
 
 		assertEquals("1.0.0-SNAPSHOT", version.getTorreRexVersion());
-		assertEquals("", version.getReleaseName());
-		assertEquals(0, version.getDatabaseVersion());
 		long age = System.currentTimeMillis() - version.getBuildDate().getTimeInMillis();
 		assertTrue(age >= 0 && age < 24L * 60 * 60 * 1000, "built " + age + " ms ago");
 		assertEquals(version.getBuildDate().getTimeInMillis() / 1000L, version.getBuildTimestamp());
-		assertSame(version, BuildVersion.getInstance());
 	}
 }

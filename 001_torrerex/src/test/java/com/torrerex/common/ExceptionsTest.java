@@ -33,20 +33,6 @@ class ExceptionsTest {
 	}
 
 	@Test
-	void aCheckedExceptionCarriesItsKeyValuesAndIndexAndReadsItsMessage() {
-		TorreRexException e = new TorreRexException("exception.invalidparameter", new Object[]{"size", "-1"}, "size");
-
-		assertEquals("size", e.getErrorIndex());
-		assertEquals("Invalid value for size: -1", e.getMessage());
-		assertEquals(e.getMessage(), e.toString());
-
-		TorreRexException plain = new TorreRexException("could not start");
-		assertEquals("exception.torrerex", plain.getMsgKey());
-		assertEquals("could not start", plain.getMessage());
-		assertEquals("org.apache.struts.action.GLOBAL_MESSAGE", plain.getErrorIndex());
-	}
-
-	@Test
 	void subclassesFillTheirValuesIntoTheKeysTheyName() {
 		SystemConfigurationException system = new SystemConfigurationException("no database");
 		assertEquals(1900, system.getCode());

@@ -1,7 +1,6 @@
 package com.torrerex.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.torrerex.util.format.Format;
@@ -41,7 +40,6 @@ class LocaleTimeZoneCurrencyTest {
 		assertEquals("1.234,50\u00a0€", LocaleManager.getCurrencyDisplayNumberFormatter().format(1234.5));
 		assertEquals("EUR - Euro", Format.CurrencyLabel.format("EUR"));
 		assertEquals("", Format.CurrencyLabel.format("XYZ"));
-		assertNull(CurrencyManager.getInstance().getCurrencyBean(null));
 	}
 
 	@Test

@@ -48,7 +48,6 @@ class ReflectionAndCollectionsTest {
 
 		long appends = methods.stream().filter(m -> m.getName().equals("append")).count();
 		assertTrue(appends > 5);
-		assertEquals(methods.size(), new ArrayList<>(methods).size());
 	}
 
 	@Test

@@ -119,7 +119,7 @@ private static  String decodeBase64 (String src) throws Exception {
 		if (state != 0) // partial byte lying around
 		    throw new Exception("ERROR: Partial byte lying around");
     }
-    return new String(dest, 0, destidx);
+    return new String(dest);
 }
 
 public static final String Base64 =

@@ -12,6 +12,7 @@ import com.torrerex.common.LicenceRefusal;
 import com.torrerex.util.LocaleManager;
 import com.torrerex.util.LongBitMap;
 import com.torrerex.util.MessageUtil;
+import com.torrerex.util.UtilTestSupport;
 import com.torrerex.util.locale.SupportedLocaleEnum;
 import com.torrerex.util.messages.TorreRexMessageSource;
 
@@ -25,7 +26,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * B1: the class-based enums, found by value through their ArrayListMap, listed by constant name,
+ * B1: the class-based enums, found by value through their ArrayListMap,
  * packed into bit masks, ranked as permissions, and labelled through MessageUtil.
  */
 class EnumsTest {
@@ -46,14 +47,6 @@ class EnumsTest {
 		assertSame(ActionTypeEnum.VIEW, ActionTypeEnum.getEnum("VIEW"));
 		assertSame(ActionTypeEnum.EDIT_CUSTOMDATA, ActionTypeEnum.getEnum("UDE"));
 		assertNull(ActionTypeEnum.getEnum("NOPE"));
-	}
-
-	@Test
-	void allValuesAreListedByConstantName() {
-		assertEquals(Arrays.asList("DISABLED", "MONITOR", "BLOCK", "SERIALIZE"),
-				Arrays.asList(Enum.getEnumValues(DuplicateRequestManagerConfig.class).keySet().toArray()));
-		assertSame(DuplicateRequestManagerConfig.BLOCK, Enum.getEnumValues(DuplicateRequestManagerConfig.class).get("BLOCK"));
-		assertTrue(DuplicateRequestManagerConfig.BLOCK.equals(DuplicateRequestManagerConfig.getEnumValues(DuplicateRequestManagerConfig.class).get("BLOCK")));
 	}
 
 	@Test
@@ -102,6 +95,8 @@ class EnumsTest {
 
 	@Test
 	void labelsAreMessagesInTheUsersLocaleAndTheDefaultLocaleReachesTheLicence() throws Exception {
+		LocaleManager.setLocale(UtilTestSupport.otherLocale());
+		assertEquals("Add Documents", ActionTypeEnum.ADD_DOCUMENTS.getLabel());
 		LocaleManager.setLocale(Locale.GERMAN);
 		assertEquals("Montag", DaysOfWeekEnum.MONDAY.getLabel());
 

@@ -10,6 +10,7 @@ import com.torrerex.util.UtilTestSupport;
 import com.torrerex.util.log.TorreRexLogManager;
 import com.torrerex.util.monitoring.performance.DeveloperQueryProfiler;
 import com.torrerex.util.monitoring.performance.SQLQuery;
+import com.torrerex.util.monitoring.performance.SQLUtil;
 import com.torrerex.util.monitoring.performance.metrics.RequestMetric;
 import com.torrerex.util.prefs.Config;
 
@@ -61,6 +62,8 @@ class MonitoringTest {
 		assertEquals(16000000L, DeveloperQueryProfiler.getTotalQueryTime());
 		assertEquals(11, DeveloperQueryProfiler.getNPlusOneQueries().size());
 		assertTrue(DeveloperQueryProfiler.getLastExecutedSQL().startsWith("UPDATE TASK SET NAME="), DeveloperQueryProfiler.getLastExecutedSQL());
+		assertEquals("SELECT * from T_TASK where name = ? and ID > ? and X IN (?)",
+				SQLUtil.getParameterizedSQL("SELECT * from T_TASK where name = 'My Task' and ID > 3 and X IN (1,2)"));
 	}
 
 	@Test

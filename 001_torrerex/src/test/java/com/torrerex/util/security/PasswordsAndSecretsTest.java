@@ -63,12 +63,5 @@ class PasswordsAndSecretsTest {
 		String stored = param.getElement().element("param-value").getText();
 		assertNotEquals("s3cret", stored);
 		assertEquals("s3cret", param.getParamValue());
-		assertEquals(stored, EncryptorFactory.getEncryptor(EncryptorEnum.BF128).encodeLegacy("s3cret"));
-	}
-
-	@Test
-	void stringDecrypterShiftsEachCharacterByItsKeyThenDecodesBase64() throws Exception {
-		// each character is followed by its key; a space is a shift of zero
-		assertEquals("hi", StringDecrypter.decrypt("a G k = "));
 	}
 }

@@ -58,7 +58,7 @@ public class SQLUtil {
 	 */
 	public static String getParameterizedSQL(String sql) {
 		Matcher matcher = LITERAL_PATTERN.matcher(sql);
-		sql = matcher.replaceAll("?");
+		sql = matcher.replaceAll("$1?$3");
 
 		matcher = IN_CLAUSE_PATTERN.matcher(sql);
 		sql = matcher.replaceAll("IN (?)");
