@@ -52,6 +52,8 @@ class DatesAndSchedulesTest {
 		assertEquals(600, day.union(new ScheduleDay("07:00-09:00,17:00-18:00")).getTotalMinutes());
 		assertThrows(InvalidScheduleException.class, () -> new ScheduleDay("08:00-12:00,11:00-13:00"));
 		assertThrows(InvalidScheduleException.class, () -> new ScheduleDay("8 to 5"));
+		LocaleManager.setLocale(UtilTestSupport.otherLocale());
+		assertEquals("A schedule needs start and end times", assertThrows(InvalidScheduleException.class, () -> new ScheduleDay((String[]) null)).getMessage());
 		assertEquals(17 * 60 + 30, new AtTime("17:30").getTotalMinutes());
 	}
 

@@ -14,6 +14,7 @@ import com.torrerex.sdk.enums.ActionType;
 import com.torrerex.sdk.enums.internal.BackgroundJobStatus;
 import com.torrerex.sdk.enums.internal.ParameterDataType;
 import com.torrerex.sdk.enums.internal.ScoreCardType;
+import com.torrerex.sdk.enums.internal.TaskStatus;
 import com.torrerex.sdk.metadata.APIAliasManager;
 import com.torrerex.sdk.model.internal.AccessRule;
 import com.torrerex.sdk.model.internal.BackgroundJob;
@@ -35,10 +36,12 @@ import com.torrerex.sdk.services.internal.ParameterService;
 import com.torrerex.sdk.services.internal.ProjectService;
 import com.torrerex.sdk.services.internal.QueueTopicGroupService;
 import com.torrerex.sdk.services.internal.ScheduleService;
+import com.torrerex.sdk.util.EnumUtil;
 import com.torrerex.sdk.util.comparators.MilestoneComparator;
 import com.torrerex.stub.rest.RestServerStub;
 import com.torrerex.util.AtDate;
 import com.torrerex.util.ListOptions;
+import com.torrerex.util.LocaleManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -50,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
@@ -359,6 +363,10 @@ class SDKJobsTest {
         assertEquals(MilestoneService.class, aliases.getServiceClass(Version.INTERNAL, "MILE"));
         assertEquals(ASPMilestoneService.class, aliases.getServiceClass(Version.ASP, "MILE"));
         assertTrue(aliases.getReportableClasses(Version.INTERNAL).contains(Milestone.class));
+        // labels are read in a locale other than the JVM's default, which stops at the licence
+        LocaleManager.setLocale(Locale.getDefault().equals(Locale.UK) ? Locale.US : Locale.UK);
+        assertEquals("Complete Pending Issues", EnumUtil.getEnumLabel(TaskStatus.class, "CPI"));
+        LocaleManager.clearLocale();
 
         API api = login(Version.INTERNAL);
         MilestoneService milestones = (MilestoneService) api.getAPIService(Milestone.OBJCODE);
