@@ -18,7 +18,7 @@ public class InvalidScheduleException extends TorreRexException {
      */
     public InvalidScheduleException(String key)
     {
-        super(key, new Object[] {});
+        super(key);
 
     }
 

@@ -219,7 +219,7 @@ public final class ScheduleDay implements Serializable, Comparable {
 		this();
 
 		if (vals == null) {
-			throw new InvalidScheduleException("exception.schedule.null");
+			throw new InvalidScheduleException("exception.schedule.null", new Object[]{});
 		} else if (vals.length % 2 != 0) {
 			throw new InvalidScheduleException("exception.schedule.oddnumber", new Object[]{Integer.toString(vals.length)});
 		}

@@ -50,9 +50,9 @@ class DatesAndSchedulesTest {
 		assertEquals(8.0, day.getTotalHours(), 1e-9);
 		assertEquals(180, day.intersect(new ScheduleDay("10:00-14:00")).getTotalMinutes());
 		assertEquals(600, day.union(new ScheduleDay("07:00-09:00,17:00-18:00")).getTotalMinutes());
-		assertThrows(InvalidScheduleException.class, () -> new ScheduleDay("08:00-12:00,11:00-13:00"));
 		assertThrows(InvalidScheduleException.class, () -> new ScheduleDay("8 to 5"));
 		LocaleManager.setLocale(UtilTestSupport.otherLocale());
+		assertEquals("Shifts cannot overlap during the same _day", assertThrows(InvalidScheduleException.class, () -> new ScheduleDay("08:00-12:00,11:00-13:00")).getMessage());
 		assertEquals("A schedule needs start and end times", assertThrows(InvalidScheduleException.class, () -> new ScheduleDay((String[]) null)).getMessage());
 		assertEquals(17 * 60 + 30, new AtTime("17:30").getTotalMinutes());
 	}
