@@ -22,7 +22,7 @@ public class CacheService {
 	 */
 	private final Map<Pair<CacheType,ClassLoader>, Cache> cacheMap = new ConcurrentHashMap<>(CacheType.values().length * 2);
 	public static final CacheService INSTANCE = new CacheService();
-	private CacheFactory cacheFactory;
+	private volatile CacheFactory cacheFactory;
 
 	private CacheService() {
 		cacheFactory = CacheFactory.createFactory(Config.getInstance());
@@ -44,8 +44,8 @@ public class CacheService {
 
 	public void setCacheFactory(CacheFactory cacheFactory) {
 		// Drops the existing caches so that later lookups are built by the new factory.
-		reset();
 		this.cacheFactory = cacheFactory;
+		reset();
 	}
 
 	@DynamicAttribute()
