@@ -64,9 +64,9 @@ public enum CacheType {
 			cacheStatistics = new CacheStatistics();
 			DynamicMBeanAdapter.registerDynamicMBean(cacheStatistics, new ObjectName(name));
 		} catch (MalformedObjectNameException e) {
-			log.error("Invalid ObjectName: " + name, e);
+			Logger.getLogger(CacheType.class).error("Invalid ObjectName: " + name, e);
 		} catch (MBeanRegistrationException e) {
-			log.error("Error registering MBean: " + name, e);
+			Logger.getLogger(CacheType.class).error("Error registering MBean: " + name, e);
 		}
 	}
 
