@@ -23,9 +23,9 @@ public class HazelcastCache extends BaseAsyncCache {
     /**
      * One client per JVM, shared by every HazelcastCache and rebuilt once it stops running.
      */
-    private static HazelcastInstance __globalClient;
-    private IMap hazelcastMap;
-    private HazelcastInstance hazelcastInstance;
+    private static volatile HazelcastInstance __globalClient;
+    private volatile IMap hazelcastMap;
+    private volatile HazelcastInstance hazelcastInstance;
     private final JBossMarshallingSerializationProvider serializer;
 
     public HazelcastCache(CacheType cacheType, ClassLoader classLoader) {
