@@ -214,7 +214,7 @@ public class LocalConcurrentCacheImpl<K,V> implements LocalConcurrentCache<K, V>
 				@Override
 				public void run() {
 					for (ValueThreadList<K, V> threadList : writeableThreadLists) {
-						if(threadList.isDereferenced()) {
+						if(threadList.isDereferenced() && !threadList.isClean) {
 							try {
 								entryManager.release(threadList.getKey(), threadList.getValue());
 								// A thread may have acquired the value meanwhile, then it stays dirty
@@ -329,8 +329,7 @@ public class LocalConcurrentCacheImpl<K,V> implements LocalConcurrentCache<K, V>
 				@Override
 				public void run() {
 					List<ValueThreadList<K, V>> writeableThreadList = new ArrayList<ValueThreadList<K, V>>();
-					// Releasable entries are dereferenced, so releaseAll passes each to
-					// entryManager.release again before removing it.
+					// Releasable entries are already clean, so releaseAll only removes them.
 					for (ValueThreadList<K, V> threadList : localCache.values()) {
 						if (threadList.isReleasable()) {
 							writeableThreadList.add(threadList);
