@@ -52,23 +52,27 @@ public class MapQueryCacheKey {
 
 	private void flattenToString(StringBuilder builder, Object obj) {
 		if(obj == null || obj instanceof String) {
-			builder.append(obj);
+			appendLeaf(builder, String.valueOf(obj));
 		}
 		// We've flattened things, we need to check our containers again to make sure that they aren't also containers
 		else if(obj instanceof Map) {
 			Map<?, ?> map = (Map<?, ?>) obj;
+			builder.append('{');
 			for (Map.Entry<?, ?> entry : map.entrySet()) {
 				flattenToString(builder, entry.getKey());
 				flattenToString(builder, entry.getValue());
 			}
+			builder.append('}');
 		}
 		else if(obj instanceof Collection) {
 			Collection collection = (Collection) obj;
 			// Elements must be Comparable, and duplicates by compareTo collapse to one.
 			collection = new TreeSet(collection);
+			builder.append('[');
 			for (Object o : collection) {
 				flattenToString(builder, o);
 			}
+			builder.append(']');
 		}
 		else if(obj instanceof Object[]) {
 			Object[] array = (Object[]) obj;
@@ -80,16 +84,22 @@ public class MapQueryCacheKey {
 					return Integer.compare(o1.hashCode(), o2.hashCode());
 				}
 			});
+			builder.append('[');
 			for (Object o : array) {
 				flattenToString(builder, o);
 			}
+			builder.append(']');
 		}
 		else if(obj instanceof AtDate) {
-			builder.append(((AtDate)obj).toAPIString());
+			appendLeaf(builder, ((AtDate)obj).toAPIString());
 		}
 		else {
-			builder.append(obj);
+			appendLeaf(builder, String.valueOf(obj));
 		}
+	}
+
+	private static void appendLeaf(StringBuilder builder, String text) {
+		builder.append(text.length()).append(':').append(text);
 	}
 
 	@Override
