@@ -46,7 +46,10 @@ public class MapSet<K, V> {
             // The set is backed by a ConcurrentHashMap, so a null value throws
             // NullPointerException; a null key already fails on map.get above.
             values = Collections.newSetFromMap(new ConcurrentHashMap<V, Boolean>());
-            this.map.put(key, values);
+            Set<V> existing = this.map.putIfAbsent(key, values);
+            if (existing != null) {
+                values = existing;
+            }
         }
         values.add(value);
 
