@@ -21,6 +21,7 @@ public class InvalidParameterException extends TorreRexException
             _msgKey = "exception.model.fieldisnull";
         }
         _errorIndex = parameterName;
+        _fieldName = parameterName;
         _values = new Object[] { parameterName, value };
     }
 
@@ -32,6 +33,7 @@ public class InvalidParameterException extends TorreRexException
         _code = 1000;
         _msgKey = "exception.invalidparameterwithformat";
         _errorIndex = parameterName;
+        _fieldName = parameterName;
         _values = new Object[] { parameterName, value, correctFormat };
     }
 
@@ -44,6 +46,7 @@ public class InvalidParameterException extends TorreRexException
             _msgKey = "exception.invalidparameter";
         }
         _errorIndex = parameterName;
+        _fieldName = parameterName;
         // The parameter name goes first, then the caller's values shifted by one; e.g. two values
         // give three entries. values must not be null.
         _values = new Object[values.length+1];
@@ -69,6 +72,7 @@ public class InvalidParameterException extends TorreRexException
             _msgKey = "exception.invalidparameter";
         }
         _errorIndex = parameterName;
+        _fieldName = parameterName;
 
         // values must not be null, since its length sizes the array.
         _values = new Object[values.length+1];
