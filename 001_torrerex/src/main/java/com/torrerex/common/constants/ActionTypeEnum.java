@@ -334,7 +334,7 @@ public class ActionTypeEnum extends BitmappableStringEnum{
 		return actions;
 	}
 	public static List<ActionTypeEnum> getSecondarySubtractiveActionsForObjCode(String objCode) {
-		List<ActionTypeEnum> allActions = enumsByObjCode.get(objCode);
+		List<ActionTypeEnum> allActions = getActionsForObjCode(objCode);
 		List<ActionTypeEnum> secondaryActions = new ArrayList<ActionTypeEnum>();
 
 		for (ActionTypeEnum action : allActions) {
@@ -373,7 +373,7 @@ public class ActionTypeEnum extends BitmappableStringEnum{
 	}
 
 	public static List<ActionTypeEnum> getSecondaryAdditiveActionsForObjCode(String objCode) {
-		List<ActionTypeEnum> allActions = enumsByObjCode.get(objCode);
+		List<ActionTypeEnum> allActions = getActionsForObjCode(objCode);
 		List<ActionTypeEnum> secondaryActions = new ArrayList<ActionTypeEnum>();
 
 		for (ActionTypeEnum action : allActions) {
