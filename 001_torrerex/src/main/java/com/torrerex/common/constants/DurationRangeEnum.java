@@ -287,7 +287,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			// Rounds the zero-based month down to a multiple of 3. For example August (7) becomes
 			// July (6).
 			int month = (index.get(2) / 3) * 3;
-			return index.setField(2,month).getStartOf(2);
+			return index.getStartOf(2).setField(2,month);
 		}
 
 		private final String[] QUARTER_KEYS = new String[] { "quarter.first",
@@ -331,13 +331,13 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			int year = yearFrom(val);
 			int quarter = baseValue(val);
 
-			return index.setField(1,year).setField(2,3*(quarter-1)+2).getEndOf(2);
+			return index.getStartOf(2).setField(1,year).setField(2,3*(quarter-1)+2).getEndOf(2);
 		}
 
 		// return first day of the quarter
 		public AtDate getPrimaryDate(AtDate index) {
 			int month = (index.get(2) / 3) * 3;
-			return index.setField(2,month).getStartOf(2);
+			return index.getStartOf(2).setField(2,month);
 		}
 
 		public String getDateLocalized(int date) {
@@ -367,7 +367,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			int year = yearFrom(val);
 			int quarter = baseValue(val);
 
-			return date.setField(1,year).setField(2,3 * (quarter - 1));
+			return date.getStartOf(2).setField(1,year).setField(2,3 * (quarter - 1));
 		}
 	},
 	YEAR("Y", "enum.durationrangeenum.year", "atDateAsYearString",
