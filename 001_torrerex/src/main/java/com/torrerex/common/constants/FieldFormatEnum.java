@@ -148,7 +148,7 @@ public class FieldFormatEnum extends StringEnum
 	 * java.lang.String". getEnumsByType only matches that exact string, prefix included.
 	 */
 	public static final FieldFormatEnum HTML				= new FieldFormatEnum("HTML",						"enum.mapformformat.html", 							"class java.lang.String",		"string",				"customDataLabelsAsString",					"customDataLabelsAsString",						"string",		(short)0,								null, 8);
-	public static final FieldFormatEnum INT					= new FieldFormatEnum("int",						"enum.mapformformat.int", 							"int",					"intAsInt",				"customDataLabelsAsString", 				"customDataLabelsAsString",						"int",			HSSFDataFormat.getBuiltinFormat("#,##0"),			"0", 6);
+	public static final FieldFormatEnum INT					= new FieldFormatEnum("int",						"enum.mapformformat.int", 							"int",					"intAsInt",				"customDataLabelsAsString", 				"customDataLabelsAsString",						"int",			HSSFDataFormat.getBuiltinFormat("#,##0"),			"#,##0", 6);
 	public static final FieldFormatEnum LONG				= new FieldFormatEnum("long",						"enum.mapformformat.long.number", 					"long",					"longAsLong",			"customDataLabelsAsString", 				"customDataLabelsAsString",						"long",			HSSFDataFormat.getBuiltinFormat("#,##0"),			"#,##0", 6);
 	public static final FieldFormatEnum OBJCODEMESSAGE		= new FieldFormatEnum("objCodeMessage",				"enum.mapformformat.objcodemessage",				"class java.lang.String",		"string",				"customDataLabelsAsString",					"customDataLabelsAsString",						"string", 		(short)0,								null, 10);
 	public static final FieldFormatEnum VIEWALIAS			= new FieldFormatEnum("viewalias",					"enum.mapformformat.alias",							"viewalias",			"string",				"customDataLabelsAsString",					"customDataLabelsAsString",						"string", 		(short)0,								null, 8);
