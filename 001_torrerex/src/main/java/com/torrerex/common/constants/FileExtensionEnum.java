@@ -131,6 +131,7 @@ public class FileExtensionEnum extends StringEnum
         __allEnums.add(GIF); // gif
         __allEnums.add(JPG); // jpg
         __allEnums.add(PNG); // png
+        __allEnums.add(TIF); // tif
         __allEnums.add(HTML);
         __allEnums.add(TSV);
         __allEnums.add(CSV);
