@@ -110,7 +110,7 @@ public abstract class FontStyleEnum extends StringEnum
             else if (type == FileExtensionEnum.EXCEL)
                 return new Short((short) 400);
 			else
-                return "900";
+                return "400";
         }
 
         public boolean isItalic() { return true; }
@@ -161,7 +161,7 @@ public abstract class FontStyleEnum extends StringEnum
             else if (type == FileExtensionEnum.EXCEL)
                 return new Short((short) 400);
 			else
-                return "900";
+                return "400";
         }
 
         public boolean isItalic()
@@ -186,6 +186,7 @@ public abstract class FontStyleEnum extends StringEnum
         __allEnums.add(BOLD);
         __allEnums.add(ITALIC);
         __allEnums.add(BOLDITALIC);
+        __allEnums.add(NORMAL);
     }
 
 
