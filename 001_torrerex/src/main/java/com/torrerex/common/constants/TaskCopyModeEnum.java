@@ -120,7 +120,9 @@ public class TaskCopyModeEnum extends BitmappableStringEnum {
 		__allEnums.add(CLEAR_ISSUESETUP);
 		__allEnums.add(CLEAR_RESOURCE_ESTIMATES);
 		__allEnums.add(CLEAR_UPDATES);
+		__allEnums.add(CLEAR_RATES);
 		__allEnums.add(CLEAR_SHARING_OPTIONS);
+		__allEnums.add(CLEAR_PERMISSIONS);
 
 		// The task list is the first eleven entries of the project list, in the same order. The
 		// project list adds the project-level modes on top.
