@@ -24,7 +24,7 @@ public class BurstablePool<T> {
         return answer;
     }
 
-    public void release(T item) {
+    public synchronized void release(T item) {
         // After shutdown, or when the queue is full, the item goes back to the factory and is not
         // pooled.
         if(shutdown || !pooledItems.offer(item)) {
@@ -32,9 +32,10 @@ public class BurstablePool<T> {
         }
     }
 
-    public void shutdown() {
+    public synchronized void shutdown() {
         shutdown = true;
-        for (T pooledItem : pooledItems) {
+        T pooledItem;
+        while ((pooledItem = pooledItems.poll()) != null) {
             factory.release(pooledItem);
         }
     }
