@@ -338,14 +338,14 @@ public class JmsConsumer implements Runnable {
         messageProcessingTime.addAndGet(time);
     }
 
-    private void offerMaxMessageProcessingTime(long time) {
+    private synchronized void offerMaxMessageProcessingTime(long time) {
         if(time > maxMessageProcessingTime) {
             maxMessageProcessingTime = time;
         }
     }
 
     @DynamicAttribute
-    public long getMaxMessageProcessingTime() {
+    public synchronized long getMaxMessageProcessingTime() {
         return maxMessageProcessingTime;
     }
 }
