@@ -36,7 +36,7 @@ public class JmsGateway {
 
     private Destination destination;
     private Connection connection;
-    private boolean connected;
+    private volatile boolean connected;
     private TemporaryQueue temporaryQueue;
     private BurstablePool<Session> sessionPool;
     private CallbackKeyGenerator keyGenerator;
@@ -79,7 +79,11 @@ public class JmsGateway {
             objectMessage.setJMSReplyTo(temporaryQueue);
 
             MessageProducer sender = session.createProducer(this.destination);
-            sender.send(objectMessage);
+            try {
+                sender.send(objectMessage);
+            } finally {
+                sender.close();
+            }
 
             MessageConsumer messageConsumer;
 
@@ -155,12 +159,23 @@ public class JmsGateway {
         ConnectionFactory connectionFactory;
         try {
             InitialContext initialContext = new InitialContext();
-            connectionFactory = (ConnectionFactory) initialContext.lookup(CONNECTION_FACTORY_NAME);
-            this.destination = (Destination) initialContext.lookup(getDestinationName());
+            try {
+                connectionFactory = (ConnectionFactory) initialContext.lookup(CONNECTION_FACTORY_NAME);
+                this.destination = (Destination) initialContext.lookup(getDestinationName());
+            } finally {
+                initialContext.close();
+            }
         } catch (NamingException e) {
             throw new TorreRexRuntimeException(e);
         }
 
+        if(connection != null){
+            try {
+                connection.close();
+            } catch (JMSException e) {
+                log.debug("Error closing connection", e);
+            }
+        }
         connection = connectionFactory.createConnection();
         connection.setExceptionListener(new ExceptionListener() {
             @Override
@@ -186,9 +201,8 @@ public class JmsGateway {
         if(shouldUseDedicatedTemporaryQueueConsumer()){
             temporaryQueueMessageListener = new JmsGatewayTemporaryQueueMessageListener(temporaryQueue, session);
             temporaryQueueMessageConsumer = new JmsConsumer(temporaryQueueMessageListener, temporaryQueueMessageListener, 1, '"' + temporaryQueue.getQueueName() + '"');
+            JmsConsumerManager.getInstance().addMessageListenerAdapter(temporaryQueueMessageListener, temporaryQueueMessageConsumer);
         }
-
-        JmsConsumerManager.getInstance().addMessageListenerAdapter(temporaryQueueMessageListener, temporaryQueueMessageConsumer);
         
         connected = true;
     }
@@ -272,8 +286,9 @@ public class JmsGateway {
     }
 
     private AtomicLong futureLifetime = new AtomicLong();
-    long maxReceiveTime;
-    long maxFutureLifetime;
+    volatile long maxReceiveTime;
+    volatile long maxFutureLifetime;
+    private final Object maxLock = new Object();
 
     protected void addFutureLifetime(long delta) {
         offerMaxFutureLifetime(delta);
@@ -304,8 +319,10 @@ public class JmsGateway {
     }
 
     private void offerMaxReceiveTime(long time) {
-        if(time > maxReceiveTime){
-            maxReceiveTime = time;
+        synchronized (maxLock) {
+            if(time > maxReceiveTime){
+                maxReceiveTime = time;
+            }
         }
     }
 
@@ -315,8 +332,10 @@ public class JmsGateway {
     }
 
     private void offerMaxFutureLifetime(long time) {
-        if(time > maxFutureLifetime){
-            maxFutureLifetime = time;
+        synchronized (maxLock) {
+            if(time > maxFutureLifetime){
+                maxFutureLifetime = time;
+            }
         }
     }
 
