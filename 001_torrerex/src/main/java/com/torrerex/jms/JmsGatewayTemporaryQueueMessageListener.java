@@ -134,7 +134,9 @@ public class JmsGatewayTemporaryQueueMessageListener implements MessageListenerA
             while(!receivedMessages.containsKey(jmsCorrelationID)) {
                 try {
                     synchronized (JmsGatewayTemporaryQueueMessageListener.this) {
-                        JmsGatewayTemporaryQueueMessageListener.this.wait();
+                        if(!receivedMessages.containsKey(jmsCorrelationID)) {
+                            JmsGatewayTemporaryQueueMessageListener.this.wait();
+                        }
                     }
                 } catch (InterruptedException e) {
                     throw new TorreRexRuntimeException(e);
@@ -148,13 +150,19 @@ public class JmsGatewayTemporaryQueueMessageListener implements MessageListenerA
         public Message receive(long timeout) throws JMSException {
             checkClosed();
 
+            if(timeout == 0) {
+                return receive();
+            }
+
             //Take the current time + timeout to always wait the full time.
             long endTime = System.currentTimeMillis() + timeout;
 
             while(!receivedMessages.containsKey(jmsCorrelationID) && endTime > System.currentTimeMillis()) {
                 try {
                     synchronized (JmsGatewayTemporaryQueueMessageListener.this) {
-                        JmsGatewayTemporaryQueueMessageListener.this.wait(Math.max(endTime - System.currentTimeMillis(), 0));
+                        if(!receivedMessages.containsKey(jmsCorrelationID)) {
+                            JmsGatewayTemporaryQueueMessageListener.this.wait(Math.max(endTime - System.currentTimeMillis(), 1));
+                        }
                     }
                 } catch (InterruptedException e) {
                     throw new TorreRexRuntimeException(e);
