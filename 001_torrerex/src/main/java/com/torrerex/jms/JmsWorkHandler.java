@@ -22,7 +22,7 @@ public abstract class JmsWorkHandler implements MessageListenerAdapter {
 
 	@Resource(mappedName = JmsGateway.CONNECTION_FACTORY_NAME)
     private ConnectionFactory connectionFactory;
-    private boolean connected;
+    private volatile boolean connected;
     private Connection connection;
     private ThreadLocal<Session> sessions;
 
@@ -52,8 +52,6 @@ public abstract class JmsWorkHandler implements MessageListenerAdapter {
 
 
             Session session = sessions.get();
-            MessageProducer messageProducer = session.createProducer(msg.getJMSReplyTo());
-
             Message response;
             try{
                 response = session.createObjectMessage(responseBody);
@@ -68,7 +66,12 @@ public abstract class JmsWorkHandler implements MessageListenerAdapter {
             }
 
             response.setJMSCorrelationID(msg.getJMSMessageID());
-            messageProducer.send(response);
+            MessageProducer messageProducer = session.createProducer(msg.getJMSReplyTo());
+            try {
+                messageProducer.send(response);
+            } finally {
+                messageProducer.close();
+            }
         } catch(JMSException e) {
             log.error("Error handling message: " + msg, e);
             return;
@@ -88,6 +91,13 @@ public abstract class JmsWorkHandler implements MessageListenerAdapter {
             return;
         }
 
+        if(connection != null){
+            try {
+                connection.close();
+            } catch (JMSException closeError) {
+                log.warn("Error closing JMS connection", closeError);
+            }
+        }
         connection = connectionFactory.createConnection();
         connection.setExceptionListener(new ExceptionListener() {
             @Override
