@@ -76,9 +76,20 @@ public class JndiReceiverFactory implements ReceiverFactory, ExceptionListener {
             resetActiveConsumer();
 
             Context context = new InitialContext();
-            queueConnectionFactory = (ConnectionFactory) context.lookup(connectionFactoryName);
-            destination = (Destination) context.lookup(jndiName);
+            try {
+                queueConnectionFactory = (ConnectionFactory) context.lookup(connectionFactoryName);
+                destination = (Destination) context.lookup(jndiName);
+            } finally {
+                context.close();
+            }
 
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (JMSException jmse) {
+                    log.debug(jmse);
+                }
+            }
             connection = queueConnectionFactory.createConnection();
             connection.setExceptionListener(this);
 
