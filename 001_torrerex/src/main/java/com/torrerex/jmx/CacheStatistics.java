@@ -57,8 +57,10 @@ public class CacheStatistics {
         long time = stopWatches.get().end();
         getOperationTime.addAndGet(time);
         // Keeps the longest single get seen since the last reset.
-        if (time > getOperationMax) {
-            getOperationMax = time;
+        synchronized (this) {
+            if (time > getOperationMax) {
+                getOperationMax = time;
+            }
         }
     }
 
@@ -70,8 +72,10 @@ public class CacheStatistics {
     public void endPutOperation() {
         long time = stopWatches.get().end();
         putOperationTime.addAndGet(time);
-        if (time > putOperationMax) {
-            putOperationMax = time;
+        synchronized (this) {
+            if (time > putOperationMax) {
+                putOperationMax = time;
+            }
         }
     }
 
@@ -83,8 +87,10 @@ public class CacheStatistics {
     public void endRemoveOperation() {
         long time = stopWatches.get().end();
         removeOperationTime.addAndGet(time);
-        if (time > removeOperationMax) {
-            removeOperationMax = time;
+        synchronized (this) {
+            if (time > removeOperationMax) {
+                removeOperationMax = time;
+            }
         }
     }
 
@@ -94,8 +100,10 @@ public class CacheStatistics {
     public void addPutEntrySize(long size) {
         putSizeEntryCount.incrementAndGet();
         putTotalSize.addAndGet(size);
-        if (size > putMaxSize) {
-            putMaxSize = size;
+        synchronized (this) {
+            if (size > putMaxSize) {
+                putMaxSize = size;
+            }
         }
     }
 
@@ -105,8 +113,10 @@ public class CacheStatistics {
     public void addPutSizeValidationError(long size) {
         putSizeValidationErrorCount.incrementAndGet();
         putSizeValidationTotalSize.addAndGet(size);
-        if (size > putSizeValidationMaxSize) {
-            putSizeValidationMaxSize = size;
+        synchronized (this) {
+            if (size > putSizeValidationMaxSize) {
+                putSizeValidationMaxSize = size;
+            }
         }
     }
 
