@@ -3,6 +3,8 @@ package com.torrerex.jmx;
 import com.torrerex.common.InvalidParameterException;
 
 import java.lang.management.ManagementFactory;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import javax.management.Attribute;
@@ -94,13 +96,12 @@ public class DynamicMapMBeanAdapter implements DynamicMBean {
     public MBeanInfo getMBeanInfo() {
         String className = backingMap.getClass().getName();
 
-        MBeanAttributeInfo[] mBeanAttributeInfoArray = new MBeanAttributeInfo[backingMap.size()];
-        int counter = 0;
+        List<MBeanAttributeInfo> mBeanAttributeInfoList = new ArrayList<>(backingMap.size());
 
         for(Map.Entry<String, ?> entry : backingMap.entrySet()) {
             // The type shown is each value's runtime class, so every value must be non-null here.
             MBeanAttributeInfo mBeanAttributeInfo = new MBeanAttributeInfo(entry.getKey(), entry.getValue().getClass().getName(), entry.getKey(), true, false, false);
-            mBeanAttributeInfoArray[counter++] = mBeanAttributeInfo;
+            mBeanAttributeInfoList.add(mBeanAttributeInfo);
         }
 
         // Without exposeClear, the operations array stays null.
@@ -110,6 +111,7 @@ public class DynamicMapMBeanAdapter implements DynamicMBean {
             mBeanOperationInfoArray = new MBeanOperationInfo[]{operationInfo};
         }
 
+        MBeanAttributeInfo[] mBeanAttributeInfoArray = mBeanAttributeInfoList.toArray(new MBeanAttributeInfo[0]);
         return new MBeanInfo(className, className, mBeanAttributeInfoArray, null, mBeanOperationInfoArray, null);
     }
 }
