@@ -156,7 +156,8 @@ public abstract class BaseListEvaluator implements ListEvaluator {
                     targetUnit = split[1];
                 }
                 // A non-numeric value comes back as Integer.MIN_VALUE.
-                value = getDurationAsMinutes(value, currentUnit);
+                int minutes = getDurationAsMinutes(value, currentUnit);
+                value = minutes == Integer.MIN_VALUE ? null : Integer.valueOf(minutes);
             }
 
             // The object's own unit field is consulted only when the format did not name a target
