@@ -54,6 +54,9 @@ public class InlineEditDefinition extends ListBase implements ListConstants {
         else if (property.equals("minwidth")) {
             _minWidth = value;
         }
+        else if (property.equals("autosave")) {
+            _autoSave = value;
+        }
     }
 
     /**
