@@ -5,8 +5,8 @@ import com.torrerex.util.StringUtils;
 public class ListAggregatorSum extends ListAggregator {
 
     /**
-     * Sums are kept per type with sentinels for "none". getValue prefers int, then long, then
-     * double, so Integer 2 plus string "1.5" returns 2.
+     * Sums are kept per type with sentinels for "none". getValue combines them, returning a double
+     * if any double was added, else a long if any long was added, else an int.
      */
     private int _intsum = Integer.MIN_VALUE;
     private double _doublesum = Double.NEGATIVE_INFINITY;
@@ -55,12 +55,23 @@ public class ListAggregatorSum extends ListAggregator {
     }
 
     public Object getValue() {
-        if (_intsum != Integer.MIN_VALUE) {
-            return _intsum;
+        if (_doublesum != Double.NEGATIVE_INFINITY) {
+            double d = _doublesum;
+            if (_intsum != Integer.MIN_VALUE) {
+                d += _intsum;
+            }
+            if (_longsum != Long.MIN_VALUE) {
+                d += _longsum;
+            }
+            return d;
         } else if(_longsum != Long.MIN_VALUE) {
-          return _longsum;
-        } else if (_doublesum != Double.NEGATIVE_INFINITY) {
-            return _doublesum;
+          long l = _longsum;
+          if (_intsum != Integer.MIN_VALUE) {
+            l += _intsum;
+          }
+          return l;
+        } else if (_intsum != Integer.MIN_VALUE) {
+            return _intsum;
         }
         return null;
     }
