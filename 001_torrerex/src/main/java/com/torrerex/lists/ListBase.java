@@ -99,6 +99,8 @@ public class ListBase implements ListConstants {
         this._secondaryValueFormat = obj._secondaryValueFormat;
         this._secondaryValueField = obj._secondaryValueField;
         this._valueExpression = obj._valueExpression;
+        this._nestedObjCode = obj._nestedObjCode;
+        this._nestedObjID = obj._nestedObjID;
         this._IDMethod = obj._IDMethod;
         this._querySort = obj._querySort;
         this._listSort = obj._listSort;
@@ -968,7 +970,7 @@ public class ListBase implements ListConstants {
                 } catch (Exception e) {
                     value = "";
                 }
-            } else if (!StringUtils.isBlank(this._enumClassName) && !StringUtils.isBlank(this._enumType)) {
+            } else if (!StringUtils.isBlank(this._enumClassName)) {
                 String fieldName = this._valueFormat;
                 String enumTypeObjCode = this._enumType;
                 if (StringUtils.isBlank(enumTypeObjCode)) {
