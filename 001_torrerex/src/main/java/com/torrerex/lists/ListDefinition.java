@@ -305,6 +305,9 @@ public class ListDefinition implements ListConstants {
             Iterator it = _listsections.iterator();
             while (it.hasNext()) {
                 ls = (ListSection) it.next();
+                if (ls == null) {
+                    continue;
+                }
                 Iterator<ListColumn> bt = ls.getListColumns().iterator();
                 while (bt.hasNext()) {
                     lc = bt.next();
@@ -343,6 +346,9 @@ public class ListDefinition implements ListConstants {
             Iterator it = _listsections.iterator();
             while (it.hasNext()) {
                 ls = (ListSection) it.next();
+                if (ls == null) {
+                    continue;
+                }
                 Iterator<ListColumn> bt = ls.getListColumns().iterator();
                 while (bt.hasNext()) {
                     lc = bt.next();
@@ -376,8 +382,8 @@ public class ListDefinition implements ListConstants {
                 ListColumn select = new ListColumn();
                 select.setIsSelecting(true);
                 select.setIsMultiSelect(isMultiSelect);
-                // Narrower (30) when grouping is selected, 55 otherwise.
-                select.setWidth(groupingSelected ? 30 : 55);
+                // Wider (55) when grouping is selected, 30 otherwise.
+                select.setWidth(groupingSelected ? 55 : 30);
                 _shortcols.add(0, select);
             }
         }
@@ -437,6 +443,9 @@ public class ListDefinition implements ListConstants {
 
         //If columns were filtered out, calculate new widths
         if (newcols.size() != columns.size()) {
+            for (int i = 0; i < newcols.size(); i++) {
+                newcols.set(i, new ListColumn(newcols.get(i)));
+            }
             try {
                 verifyWidthPercent(newcols);
             } catch (TorreRexException ate) {
@@ -532,6 +541,9 @@ public class ListDefinition implements ListConstants {
         Iterator it = _listsections.iterator();
         while (it.hasNext()) {
             ls = (ListSection) it.next();
+            if (ls == null) {
+                continue;
+            }
             Iterator<ListColumn> bt = ls.getListColumns().iterator();
             while (bt.hasNext()) {
                 lc = bt.next();
