@@ -18,7 +18,7 @@ public class MatrixAggregatorSum implements Aggregator<Double, Number> {
 			return;
 		}
 
-		sum += value.doubleValue();
+		sum += value.doubleValue() * incrementCount;
 	}
 
 }
