@@ -3,7 +3,9 @@ package com.torrerex.spring;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.springframework.beans.factory.BeanDefinitionStoreException;
 import org.springframework.beans.factory.BeanFactory;
+import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 
 /**
@@ -22,6 +24,23 @@ public class CachingDefaultListableBeanFactory extends DefaultListableBeanFactor
 
 	public CachingDefaultListableBeanFactory(BeanFactory parentBeanFactory) {
 		super(parentBeanFactory);
+	}
+
+	@Override
+	public void registerBeanDefinition(String beanName, BeanDefinition beanDefinition) throws BeanDefinitionStoreException {
+		super.registerBeanDefinition(beanName, beanDefinition);
+		clearBeanNamesByTypeCaches();
+	}
+
+	@Override
+	public void registerSingleton(String beanName, Object singletonObject) throws IllegalStateException {
+		super.registerSingleton(beanName, singletonObject);
+		clearBeanNamesByTypeCaches();
+	}
+
+	private void clearBeanNamesByTypeCaches() {
+		this.singletonBeanNamesByType.clear();
+		this.nonSingletonBeanNamesByType.clear();
 	}
 
 	@SuppressWarnings({"unchecked"})
