@@ -127,14 +127,16 @@ public class SAML2SecurityService {
 
     public KeyPair getKeyPair() {
         // Loaded on the first call and cached until the next AdvancedConfig reload clears it.
-        if (keyPair == null) {
+        KeyPair result = keyPair;
+        if (result == null) {
             InputStream privateKeyStream = null;
             try {
                 // The key stream is opened before the certificate is loaded. If getCertificate
                 // throws, the finally block still closes the stream.
                 privateKeyStream = getPrivateKeyInputStream();
 
-                keyPair = loadKeyPair( getCertificate(), privateKeyStream );
+                result = loadKeyPair( getCertificate(), privateKeyStream );
+                keyPair = result;
             } catch (IOException e) {
                 throw new TorreRexRuntimeException( e );
             } catch (InvalidKeySpecException e) {
@@ -151,7 +153,7 @@ public class SAML2SecurityService {
             }
         }
 
-        return keyPair;
+        return result;
     }
 
     private InputStream getPrivateKeyInputStream() throws FileNotFoundException {
@@ -161,13 +163,15 @@ public class SAML2SecurityService {
     public Certificate getCertificate() {
         // Loaded on the first call and cached. A configured path with no file behind it surfaces
         // as a wrapped FileNotFoundException.
-        if (certificate == null) {
+        Certificate result = certificate;
+        if (result == null) {
             InputStream certificateStream = null;
 
             try {
                 certificateStream = getCertificateInputStream();
 
-                certificate = loadCertificate( certificateStream );
+                result = loadCertificate( certificateStream );
+                certificate = result;
             } catch (CertificateException e) {
                 throw new TorreRexRuntimeException( e );
             } catch (FileNotFoundException e) {
@@ -183,7 +187,7 @@ public class SAML2SecurityService {
             }
         }
 
-        return certificate;
+        return result;
     }
 
     private InputStream getCertificateInputStream() throws FileNotFoundException {
