@@ -108,7 +108,7 @@ public class TorreRexHTTPPostEncoder extends BaseSAML2MessageEncoder {
 
         // DONT_BREAK_LINES keeps the Base64 text on one line, so it fits a single form field
         // value.
-        String encodedMessage = Base64.encodeBytes(messageXML.getBytes(), Base64.DONT_BREAK_LINES);
+        String encodedMessage = Base64.encodeBytes(messageXML.getBytes("UTF-8"), Base64.DONT_BREAK_LINES);
 
         // The attribute name tells the JSP which SAML form parameter to emit. Any other message
         // type is rejected before the forward.
