@@ -147,6 +147,23 @@ public class ArrayListMap<E> extends ArrayList<E>
     }
 
     @Override
+    public E remove(int index)
+    {
+        E o = super.remove(index);
+        removeFromMap(o);
+        return o;
+    }
+
+    @Override
+    public E set(int index, E o)
+    {
+        E old = super.set(index, o);
+        removeFromMap(old);
+        addToMap(o);
+        return old;
+    }
+
+    @Override
     public boolean removeAll(Collection<?> c)
     {
         boolean changed = false;
