@@ -1653,7 +1653,7 @@ public class AtDate extends GregorianCalendar implements Comparable<Calendar>, E
         pattern = pattern.replaceAll("dd", "j");
         pattern = pattern.replaceAll("DD", "D");
         pattern = pattern.replaceAll("MM", "n");
-        pattern = pattern.replaceAll("mm", "n");
+        pattern = pattern.replaceAll("mm", "i");
         pattern = pattern.replaceAll("M", "n");
         pattern = pattern.replaceAll("d", "j");
 
