@@ -101,9 +101,9 @@ public class BrowserInfo
                 }
                 else
                 {
-                    // Three characters after "Chrome/", e.g. "6.0.472" gives "6.0" and "45.0"
+                    // Up to three characters after "Chrome/", e.g. "6.0.472" gives "6.0" and "45.0"
                     // gives "45.", both parsed as a number.
-                    version = parseDouble(useragent.substring(i + 7, i + 10), 1);
+                    version = parseDouble(useragent.substring(i + 7, Math.min(i + 10, useragent.length())), 1);
                 }
 				break;
 			}
@@ -119,7 +119,7 @@ public class BrowserInfo
                 else
                 {
                     // E.g. "Version/5.0.1" gives "5.0".
-                    version = parseDouble(useragent.substring(i + 8, i + 11), 3);
+                    version = parseDouble(useragent.substring(i + 8, Math.min(i + 11, useragent.length())), 3);
                 }
 				break;
 			}
@@ -134,7 +134,7 @@ public class BrowserInfo
                 }
                 else
                 {
-                    version = parseDouble(useragent.substring(i + 8, i + 11), 2);
+                    version = parseDouble(useragent.substring(i + 8, Math.min(i + 11, useragent.length())), 2);
                 }
                 break;
             }
@@ -154,13 +154,13 @@ public class BrowserInfo
                     else
                     {
                         // Skips "rv:" and takes four characters, e.g. "rv:11.0" gives 11.0.
-                        version = parseDouble(useragent.substring(i + 3, i + 7), 11);
+                        version = parseDouble(useragent.substring(i + 3, Math.min(i + 7, useragent.length())), 11);
                     }
                 }
                 else
                 {
                     // E.g. "MSIE 6.0;" gives "6.0".
-                    version = parseDouble(useragent.substring(i + 5, i + 8), 6);
+                    version = parseDouble(useragent.substring(i + 5, Math.min(i + 8, useragent.length())), 6);
                 }
 
                 if (useragent.contains("Tablet"))
@@ -187,13 +187,13 @@ public class BrowserInfo
                     {
                         // Non-numeric characters are stripped, e.g. "Opera/9.80 (" gives "9.80 "
                         // and then "9.80".
-                        version = parseDouble(useragent.substring(i + 6, i + 11).replaceAll("[^0-9.]", ""), 3);
+                        version = parseDouble(useragent.substring(i + 6, Math.min(i + 11, useragent.length())).replaceAll("[^0-9.]", ""), 3);
                     }
                 }
                 else
                 {
                     // E.g. "Version/10.10" gives 10.1.
-                    version = parseDouble(useragent.substring(i + 8, i + 13), 3);
+                    version = parseDouble(useragent.substring(i + 8, Math.min(i + 13, useragent.length())), 3);
                 }
                 break;
             }
@@ -290,10 +290,11 @@ public class BrowserInfo
     }
 
     /**
-     * The device is set only by parse(), so this sees UNKNOWN until a parsing getter has run.
+     * The device is set only by parse(), so this runs it first.
      */
     public boolean isDevice(Device... devices)
     {
+        parse();
         for (Device test : devices)
         {
             if (device == test) { return true; }
