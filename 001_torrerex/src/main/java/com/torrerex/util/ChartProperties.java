@@ -95,7 +95,7 @@ public class ChartProperties implements ChartConstants {
     private boolean _truncateLabels = true;
 
     /**
-     * A running sum of row values used for percentage tool text. Only setTotalValues adds to it.
+     * The current set's row value sum, used for percentage tool text. Only setTotalValues sets it.
      * The min/max fields below start at Integer.MIN_VALUE/MAX_VALUE as "no data yet" markers, so
      * the first value added replaces both.
      */
@@ -873,6 +873,8 @@ public class ChartProperties implements ChartConstants {
         legendrow.put("value", getYAxisName());
         legendrow.put("name", getXAxisName());
 
+        legend.add(legendrow);
+
         return legend;
     }
 
@@ -905,13 +907,13 @@ public class ChartProperties implements ChartConstants {
                 intMinValue = minValue.intValue();
             }
 
-            for (int i = intMinValue; i <= count + 1; i++) {
+            for (int i = 0; i <= count + 1; i++) {
                 Map category = new HashMap();
 
-                String val = NumberFormat.getNumberInstance(LocaleManager.getLocale()).format(i * inc);
+                String val = NumberFormat.getNumberInstance(LocaleManager.getLocale()).format(intMinValue + i * inc);
 
                 category.put("label", val);
-                category.put("x", i * inc);
+                category.put("x", intMinValue + i * inc);
                 category.put("showVerticalLine", "1");
 
                 categories.add(category);
@@ -2427,9 +2429,10 @@ public class ChartProperties implements ChartConstants {
     }
 
     /**
-     * Adds this set's row values to _totalValues. Rows with no entry are skipped.
+     * Sets _totalValues to the sum of this set's row values. Rows with no entry are skipped.
      */
     private void setTotalValues(Map setData) {
+        _totalValues = 0;
         if (setData != null) {
             for (int i = 0; i < _rows.size(); i++) {
                 ChartRow row = (ChartRow) setData.get(i);
