@@ -47,7 +47,7 @@ public class ChartStyle {
     public final static String TOOLTIP = "TOOLTIP";
     public final static String XAXISNAME = "XAXISNAME";
     public final static String YAXISNAME = "YAXISNAME";
-    public final static String YAXISVALUES = "DATALABELS";
+    public final static String YAXISVALUES = "YAXISVALUES";
 
     /**
      * This is a HashMap, so the attribute order in toXML is not fixed.
