@@ -65,8 +65,8 @@ public class DocumentUtil implements RedRockConstants {
             return "";
         }
 
+        String prefix = "";
         try {
-            String prefix = "";
             // With a dot, only the text after the last dot is versioned, e.g. "doc.3" -> "doc.4"
             // and "doc.a" -> "doc.b".
             if (val.contains(".")) {
@@ -80,9 +80,6 @@ public class DocumentUtil implements RedRockConstants {
                     return Integer.toString(retVal + 1);
                 } catch (Exception e) {
                     log.debug(e);
-                    // The prefix drops only the last character, while val keeps the whole name for
-                    // the checks below.
-                    prefix = val.substring(0, val.length() - 1);
                 }
             }
 
@@ -109,15 +106,15 @@ public class DocumentUtil implements RedRockConstants {
                 } else {
                     newSuffix = String.valueOf((char) (lastChar + 1));
                 }
-                return prefix + newSuffix;
+                return prefix + val.substring(0, val.length() - 1) + newSuffix;
             } else {
                 // A trailing character that is not a letter or digit cannot be stepped, so ".1" is
-                // appended to val.
-                return val + ".1";
+                // appended to the name.
+                return prefix + val + ".1";
             }
         } catch (Exception x) {
             // Any other failure falls back to the same ".1" suffix.
-            return val + ".1";
+            return prefix + val + ".1";
         }
     }
     
@@ -183,13 +180,16 @@ public class DocumentUtil implements RedRockConstants {
     
     /**
      * Returns the text between the first and second "_", e.g. "12_34_name" -> "34", or null when
-     * there is no "_".
+     * there are fewer than two "_".
      */
     public static String getDocumentID(String versionedFilename) {
         if (versionedFilename.indexOf(VERSION_DELIM) == -1) {
              return null;
         }
         versionedFilename = versionedFilename.substring(versionedFilename.indexOf(VERSION_DELIM) + 1);
+        if (versionedFilename.indexOf(VERSION_DELIM) == -1) {
+             return null;
+        }
         return versionedFilename.substring(0, versionedFilename.indexOf(VERSION_DELIM));
     }
     
