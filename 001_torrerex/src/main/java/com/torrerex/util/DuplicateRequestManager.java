@@ -195,12 +195,14 @@ public class DuplicateRequestManager {
 
         // The key is recorded before acquiring, so end can find the token to release.
         __requestTokens.set(token.getKey());
+        boolean acquired = false;
 
         try {
             /**
              * Block until the token for this user/session/object is available or for a max wait time
              */
-            if(!token.getSemaphore().tryAcquire()){
+            acquired = token.getSemaphore().tryAcquire();
+            if(!acquired){
                 // Block to serialize this request, or fail if we can't right away
                 if (shouldBlockURL(ctxt.getRequestURL())) {
                     // Only a busy key on a path matching URL_PATTERN is intercepted. Other paths
@@ -210,12 +212,14 @@ public class DuplicateRequestManager {
                     // Block mode waits at most TOKEN_WAITTIME and then rejects. Serialize mode
                     // waits up to TOKEN_TIMEOUT, then logs and continues.
                     if(__config.blockDuplicates()){
-                        if(!token.getSemaphore().tryAcquire(TOKEN_WAITTIME, TimeUnit.MILLISECONDS)){
+                        acquired = token.getSemaphore().tryAcquire(TOKEN_WAITTIME, TimeUnit.MILLISECONDS);
+                        if(!acquired){
                             __blockedRequests.incrementAndGet();
                             throw new DuplicateRequestException("Duplicate Request");
                         }
                     }else if(__config.serialize()){
-                        if (!token.getSemaphore().tryAcquire(TOKEN_TIMEOUT, TimeUnit.MILLISECONDS)) {
+                        acquired = token.getSemaphore().tryAcquire(TOKEN_TIMEOUT, TimeUnit.MILLISECONDS);
+                        if (!acquired) {
                             TorreRexLogManager.LoggerType.DUPLICATE_REQUEST
                                 .info("request token with key: " + key + " expired after " + TOKEN_TIMEOUT + " milliseconds");
                         }
@@ -224,7 +228,12 @@ public class DuplicateRequestManager {
             }
         } catch (InterruptedException ie) {
             // On interruption the request continues without the permit.
+            Thread.currentThread().interrupt();
             log.debug(ie);
+        } finally {
+            if (!acquired) {
+                __requestTokens.remove();
+            }
         }
     }
 
