@@ -60,7 +60,8 @@ public class FieldTree implements Map<String, FieldTree> {
     }
 
     public FieldTree get(String key) {
-        return new FieldTree(_tree.get(key));
+        Map<String, Map> subTree = _tree.get(key);
+        return subTree == null ? emptyTree() : new FieldTree(subTree);
     }
 
     public FieldTree get(Object key) {
@@ -68,11 +69,13 @@ public class FieldTree implements Map<String, FieldTree> {
     }
 
     public FieldTree put(String key, FieldTree value) {
-        return new FieldTree(_tree.put(key, value._tree));
+        Map<String, Map> oldTree = _tree.put(key, value._tree);
+        return oldTree == null ? emptyTree() : new FieldTree(oldTree);
     }
 
     public FieldTree remove(Object key) {
-        return new FieldTree(_tree.remove(key));
+        Map<String, Map> oldTree = _tree.remove(key);
+        return oldTree == null ? emptyTree() : new FieldTree(oldTree);
     }
 
     public Set<String> keySet() {
