@@ -302,7 +302,7 @@ public class HTMLUtil
         // Throws on null.
         String nonHTMLString = htmlString.replaceAll("\r\n", "").replaceAll("\n", "");
         nonHTMLString = nonHTMLString.replaceAll("(?i)<br[^>]*?>", "\n");
-        nonHTMLString = nonHTMLString.replaceAll("(?i)<style[.\\S\\s]*<\\/style>", "");
+        nonHTMLString = nonHTMLString.replaceAll("(?i)<style[.\\S\\s]*?<\\/style>", "");
         // Each tag becomes a space so words on either side of it stay apart. The next steps
         // collapse the extra spaces.
         nonHTMLString = nonHTMLString.replaceAll("<.*?>", " ");
@@ -431,7 +431,13 @@ public class HTMLUtil
             return content;
         }
 
-        content = content.replaceFirst("javascript:", "");
+        String previous;
+        do
+        {
+            previous = content;
+            content = content.replaceAll("(?i)javascript:", "");
+        }
+        while(!content.equals(previous));
 
         Matcher matcher = PATTERN_SCHEMELESS_URL.matcher(content);
 
@@ -547,12 +553,21 @@ public class HTMLUtil
 
         String v = StringEscapeUtils.escapeJavaScript(value);
 
-        Pattern p = Pattern.compile("\\\\u([a-fA-F0-9]{4})");
+        Pattern p = Pattern.compile("\\\\\\\\|\\\\u([a-fA-F0-9]{4})");
         Matcher m = p.matcher(v);
         StringBuffer sb = new StringBuffer();
         while(m.find())
         {
-            m.appendReplacement(sb, String.valueOf((char) Integer.parseInt(m.group(1), 16)));
+            String replacement = m.group(0);
+            if(m.group(1) != null)
+            {
+                char c = (char) Integer.parseInt(m.group(1), 16);
+                if(!Character.isISOControl(c) && c != 0x2028 && c != 0x2029)
+                {
+                    replacement = String.valueOf(c);
+                }
+            }
+            m.appendReplacement(sb, Matcher.quoteReplacement(replacement));
         }
         m.appendTail(sb);
 
