@@ -276,9 +276,9 @@ public class LocaleManager {
 		return pref.getIndexed(getLocale(), index);
 	}
 
-	private static Map<String, Locale> __localeMap;
-	private static Map<String, LocaleBean> __localeBeanMap;
-	private static List<LocaleBean> __locales;
+	private static volatile Map<String, Locale> __localeMap;
+	private static volatile Map<String, LocaleBean> __localeBeanMap;
+	private static volatile List<LocaleBean> __locales;
 
 	/**
 	 * Idempotent: once the list exists, later calls return at once.
@@ -287,9 +287,9 @@ public class LocaleManager {
 		if (__locales != null) {
 			return;
 		}
-		__locales = new ArrayList<LocaleBean>();
-		__localeMap = new HashMap<String, Locale>();
-		__localeBeanMap = new HashMap<String, LocaleBean>();
+		List<LocaleBean> localeList = new ArrayList<LocaleBean>();
+		Map<String, Locale> localeMap = new HashMap<String, Locale>();
+		Map<String, LocaleBean> localeBeanMap = new HashMap<String, LocaleBean>();
 
 		Locale[] locales = Locale.getAvailableLocales();
 		for (int i = 0; i < locales.length; i++) {
@@ -308,20 +308,23 @@ public class LocaleManager {
 				continue;
 			}
 			LocaleBean localeBean = new LocaleBean(locales[i]);
-			__locales.add(localeBean);
+			localeList.add(localeBean);
 			// Keys are Locale.toString values such as "en_US".
-			__localeMap.put(locales[i].toString(), locales[i]);
-			__localeBeanMap.put(locales[i].toString(), localeBean);
+			localeMap.put(locales[i].toString(), locales[i]);
+			localeBeanMap.put(locales[i].toString(), localeBean);
 		}
 
 		// Sorted once, by labels in the locale of the thread that first runs init. Later labels
 		// follow each caller's locale, but the order stays as first built.
-		Collections.sort(__locales, new Comparator<LocaleBean>() {
+		Collections.sort(localeList, new Comparator<LocaleBean>() {
 			@Override
 			public int compare(LocaleBean first, LocaleBean second) {
 				return first.getLabel().compareTo(second.getLabel());
 			}
 		});
+		__localeMap = localeMap;
+		__localeBeanMap = localeBeanMap;
+		__locales = localeList;
 	}
 
 	public static List<LocaleBean> getLocales() {
