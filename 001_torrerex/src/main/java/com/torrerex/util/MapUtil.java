@@ -212,10 +212,10 @@ public class MapUtil {
 	 * @return Map containing the objects in the collection, keyed by the getter results
 	 */
 	public static Map getMapFromCollection(Collection collection, String methodName, String valueMethodName, Map map, boolean useMultiMap) {
-		// An empty or null collection returns a fresh map, not the map passed in, so callers must
-		// always use the returned map.
+		// An empty or null collection returns the map passed in, or a fresh map if none was given,
+		// so callers must always use the returned map.
 		if (collection == null || collection.size() == 0)
-			return new HashMap();
+			return map == null ? new HashMap() : map;
 		if (methodName == null || methodName.length() == 0)
 			methodName = "toString";
 		if (map == null) {
@@ -1165,9 +1165,8 @@ public class MapUtil {
 		Object o;
 		for (Object o1 : m.keySet()) {
 			String s = o1.toString();
-			// Entries are read back by the key's string form, so an entry with a key that is not a
-			// String is only seen if the map returns its value for that string.
-			o = m.get(s);
+			// Entries are read back by the key itself; the key's string form is compared with key.
+			o = m.get(o1);
 			if (o != null) {
 				if (s.equals(key)) {
 					return o;
