@@ -50,13 +50,15 @@ public class RLEIntArray implements Serializable {
 	 */
 	public RLEIntArray set(AtDate startDate, AtDate setDate, int value) {
 
+		if (encoded != null) {
+			getData();
+		}
 		int size = 1;
 		if (data != null) {
 			size = data.size() + 1;
 		}
 		RLEIntArray newData = new RLEIntArray(size);
-		// Reads the data field directly, so with no decoded list or no start date the result holds
-		// only the value.
+		// With no data or no start date the result holds only the value.
 		if (startDate == null || data == null) {
 			newData.data.add(value);
 			return newData;
@@ -67,7 +69,7 @@ public class RLEIntArray implements Serializable {
 			addPadding(-(diff + 1), newData.data);
 			if (data != null) {
 				// An offset of 0 replaces the old first element instead of shifting the list.
-				if (diff == 0) {
+				if (diff == 0 && !this.data.isEmpty()) {
 					newData.data.addAll(this.data.subList(1, this.data.size()));
 				} else {
 					newData.data.addAll(this.data);
