@@ -1045,7 +1045,16 @@ public final class ScheduleDay implements Serializable, Comparable {
 	}
 
 	@Override
+	public int hashCode() {
+		// Based on the shift count only, so days that compare equal always share a hash.
+		return _shifts.size();
+	}
+
+	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof ScheduleDay)) {
+			return false;
+		}
 		ScheduleDay sd = (ScheduleDay) o;
 		if (sd._shifts.size() != _shifts.size()) {
 			return false;
