@@ -145,8 +145,8 @@ public final class ScheduleShift implements Serializable, Comparable, Cloneable 
 		}
 		ScheduleShift ss;
 		if (!overlap(shift)) {
-			result.add((ScheduleShift) this.clone());
-			result.add((ScheduleShift) shift.clone());
+			result.add((ScheduleShift) (getStartTime().before(shift.getStartTime()) ? this : shift).clone());
+			result.add((ScheduleShift) (getStartTime().before(shift.getStartTime()) ? shift : this).clone());
 		} else if (getStartTime().equal(shift.getStartTime())) {
 			if (getEndTime().beforeOrOn(shift.getEndTime())) {
 				ss = (ScheduleShift) this.clone();
@@ -285,5 +285,10 @@ public final class ScheduleShift implements Serializable, Comparable, Cloneable 
 		}
 		ScheduleShift ss = (ScheduleShift) o;
 		return this.getStartTime().equals(ss.getStartTime()) && this.getEndTime().equals(ss.getEndTime());
+	}
+
+	public int hashCode() {
+		// Based on the times only, as in equals.
+		return getEndTime().diff(getStartTime());
 	}
 }
