@@ -174,7 +174,7 @@ public class SortUtil {
 			for (Object value : values) {
 				for (Iterator it = map.keySet().iterator(); it.hasNext();) {
 					key = it.next();
-					if (value.equals(map.get(key))) {
+					if (value == null ? map.get(key) == null : value.equals(map.get(key))) {
 						tempMap.put(key, value);
 					}
 				}
@@ -263,15 +263,18 @@ public class SortUtil {
 	 */
 	public static class ReflectionComparator implements Comparator, Serializable {
 		/**
-		 * Only the first element is used to resolve methods and return types, so all elements are
-		 * expected to share its type. An empty array gets a comparator that treats everything as
-		 * equal.
+		 * Only the first non-null element is used to resolve methods and return types, so all
+		 * elements are expected to share its type. An empty array gets a comparator that treats
+		 * everything as equal.
 		 */
 		public static Comparator createComparator(Object[] objs, SortField[] sortFields, int options) {
 			if(objs == null || objs.length == 0){
 				return new ReflectionComparator();
 			}
 			Object obj = objs[0];
+			for (int i = 1; obj == null && i < objs.length; i++) {
+				obj = objs[i];
+			}
 			return new ReflectionComparator(obj, sortFields, options);
 		}
 
@@ -279,7 +282,10 @@ public class SortUtil {
 			if(list == null || list.size() == 0){
 				return new ReflectionComparator();
 			}
-			Object obj = list.iterator().next();
+			Object obj = null;
+			for (Iterator it = list.iterator(); obj == null && it.hasNext();) {
+				obj = it.next();
+			}
 			return new ReflectionComparator(obj, sortFields, options);
 		}
 
