@@ -623,7 +623,7 @@ public class StringUtils implements RedRockConstants {
 	}
 
 	static NumberFormat getNumberFormatter(Locale loc) {
-		NumberFormat nf = NumberFormat.getPercentInstance(loc);
+		NumberFormat nf = NumberFormat.getNumberInstance(loc);
 		return nf;
 	}
 
@@ -2136,7 +2136,7 @@ public class StringUtils implements RedRockConstants {
 	public static ScheduleDay[] convertToScheduleDayArray(String[] vals) throws InvalidParameterException, InvalidScheduleException {
 		try {
 			if (isBlank(vals) || vals.length < 2 || vals.length % 2 != 0) {return null;}
-			ScheduleDay[] retVals = new ScheduleDay[vals.length];
+			ScheduleDay[] retVals = new ScheduleDay[vals.length / 2];
 			int idx = 0;
 			for (int i = 0; i < vals.length; i += 2) {
 				retVals[idx++] = convertToScheduleDay(new String[]{vals[i], vals[i + 1]});
