@@ -15,7 +15,7 @@ public class SummaryUtil {
 	public static List<Value> getValuesForRange(double value, double min, double max, int size) {
 		ArrayList<Value> result = new ArrayList<Value>();
 		double step = (max - min) / size;
-		for (double i = min; i < max; i += step ) {
+		for (double i = min; i < max - step / 2; i += step ) {
 			if (value < i + step / 2) {
 				result.add(Value.EMPTY);
 			} else if (value < i + step) {
