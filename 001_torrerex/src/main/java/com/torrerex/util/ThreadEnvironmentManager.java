@@ -43,11 +43,24 @@ public class ThreadEnvironmentManager {
          * All runnables run before any closeable is closed, each in insertion order.
          */
         private void destroy() {
-            for(Runnable r : runnables) {
-                r.run();
-            }
-            for (Closeable closeable : closeables) {
-                close(closeable);
+            try {
+                for(Runnable r : runnables) {
+                    r.run();
+                }
+            } finally {
+                RuntimeException failure = null;
+                for (Closeable closeable : closeables) {
+                    try {
+                        close(closeable);
+                    } catch (RuntimeException e) {
+                        if (failure == null) {
+                            failure = e;
+                        }
+                    }
+                }
+                if (failure != null) {
+                    throw failure;
+                }
             }
         }
 
@@ -101,8 +114,11 @@ public class ThreadEnvironmentManager {
         } else {
             // Teardown runs while the environment is still registered, and only then is the
             // thread-local cleared.
-            current.destroy();
-            __environments.remove();
+            try {
+                current.destroy();
+            } finally {
+                __environments.remove();
+            }
         }
     }
 
