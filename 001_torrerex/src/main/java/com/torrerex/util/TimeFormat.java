@@ -68,6 +68,8 @@ public class TimeFormat {
         timeInMillis = timeInMillis % SECOND;
         if (seconds > 0){
             sb.append(seconds).append("s");
+        } else if (sb.length() > 0) {
+            sb.setLength(sb.length() - 1);
         }
 
         // SHORT drops milliseconds, so an input under one second formats as an empty string.
