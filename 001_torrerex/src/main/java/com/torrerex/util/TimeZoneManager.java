@@ -192,7 +192,10 @@ public class TimeZoneManager {
 						dstBeginDate = swap;
 					}
 				}
-				return findBestMatch(rawOffset, dstDifference, dstBeginDate, dstEndDate);
+				final TimeZone bestMatch = findBestMatch(rawOffset, dstDifference, dstBeginDate, dstEndDate);
+				if (bestMatch != null){
+					return bestMatch;
+				}
 			} catch(final Exception e) {
 				log.info("Error getting timezone from cookie value: " + cookieValue, e);
 			}
@@ -242,7 +245,8 @@ public class TimeZoneManager {
 						&& isSupportedZone){
 					bestTransitionDiff = transitionDiff;
 					bestMatch = timeZone;
-				} else if (transitionDiff == bestTransitionDiff && isSupportedZone){
+				} else if (transitionDiff == bestTransitionDiff && isSupportedZone
+						&& timeZone.getID().compareTo(bestMatch.getID()) < 0){
 					//Tiebreaker goes to the one that matches otr alphabetical
 					bestMatch = timeZone;
 				}
@@ -262,8 +266,8 @@ public class TimeZoneManager {
 		final Integer higherKey = map.higherKey(key);
 		// Example: key 5 with neighbours 4 and 6 gives 1 >= 1, so 6 wins. A key above every entry
 		// has no higher key and takes the lower one.
-		if (higherKey != null
-				&& key - lowerKey >= higherKey - key){
+		if (lowerKey == null || (higherKey != null
+				&& key - lowerKey >= higherKey - key)){
 			return map.get(higherKey);
 		}
 		return map.get(lowerKey);
