@@ -197,7 +197,11 @@ public class TorreRexThreadVariables
         if (map == null)
         {
             map = new ConcurrentHashMap();
-            __variables.put(t.getId(), map);
+            Map existing = __variables.putIfAbsent(t.getId(), map);
+            if (existing != null)
+            {
+                map = existing;
+            }
         }
         
         return map;        
