@@ -60,7 +60,8 @@ public class GoogleExchangeRateProvider implements ExchangeRateProvider{
 	 * Returns null unless icc parses as true and rhs is non-blank.
 	 */
 	private Double getRateValue(Map<String,Object> paramMap){
-		if(StringUtils.isBlank(paramMap.get(STATUS_PARAM).toString())||!Boolean.parseBoolean(paramMap.get(STATUS_PARAM).toString())||
+		if(paramMap==null||paramMap.get(STATUS_PARAM)==null||paramMap.get(RATE_VALUE_PARAM)==null||
+			StringUtils.isBlank(paramMap.get(STATUS_PARAM).toString())||!Boolean.parseBoolean(paramMap.get(STATUS_PARAM).toString())||
 			StringUtils.isBlank(paramMap.get(RATE_VALUE_PARAM).toString())){
 			return null;
 		}
@@ -98,10 +99,16 @@ public class GoogleExchangeRateProvider implements ExchangeRateProvider{
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		// The connect timeout is 2000 ms.
 		conn.setConnectTimeout(connectionTimeout);
-		conn.connect();
-		InputStream in = conn.getInputStream();
-		// The response body is decoded as ISO-8859-1.
-		String response = IOUtils.toString(in, "ISO-8859-1");
-		return response;
+		InputStream in = null;
+		try{
+			conn.connect();
+			in = conn.getInputStream();
+			// The response body is decoded as ISO-8859-1.
+			String response = IOUtils.toString(in, "ISO-8859-1");
+			return response;
+		}finally{
+			IOUtils.closeQuietly(in);
+			conn.disconnect();
+		}
 	}
 }
