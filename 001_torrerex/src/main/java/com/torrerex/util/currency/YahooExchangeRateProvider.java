@@ -64,11 +64,19 @@ public class YahooExchangeRateProvider implements	ExchangeRateProvider {
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setInstanceFollowRedirects(true);
 		conn.setConnectTimeout(connectionTimeout);
-		conn.connect();
-		InputStream in = conn.getInputStream();
-		// IOUtils.toString(InputStream) decodes with the platform default charset.
-		String response = IOUtils.toString(in);
-		return response;
+		try {
+			conn.connect();
+			InputStream in = conn.getInputStream();
+			try {
+				// IOUtils.toString(InputStream) decodes with the platform default charset.
+				String response = IOUtils.toString(in);
+				return response;
+			} finally {
+				in.close();
+			}
+		} finally {
+			conn.disconnect();
+		}
 	}
 
 }
