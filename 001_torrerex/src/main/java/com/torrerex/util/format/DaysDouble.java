@@ -11,8 +11,8 @@ public class DaysDouble extends Format<Double> {
 
 	@Override
 	public String format(Double value) {
-		// NEGATIVE_INFINITY formats as an empty string.
-		if (value == java.lang.Double.NEGATIVE_INFINITY) {
+		// Null and NEGATIVE_INFINITY format as an empty string.
+		if (value == null || value == java.lang.Double.NEGATIVE_INFINITY) {
 			return "";
 		}
 
