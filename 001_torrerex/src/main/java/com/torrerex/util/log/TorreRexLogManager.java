@@ -182,7 +182,9 @@ public class TorreRexLogManager
 		// Reads the global Config, while createFileAppender uses the configuration it was passed.
 		// The two must agree on clusterEnabled for the names to match.
 		String fileName = getLogFileName(Config.getInstance(), loggerType.fileName);
-		Appender appender = loggerType.getLogger().getAppender(loggerType.fileAppenderName);
+		Appender asyncAppender = loggerType.getLogger().getAppender("torrerex_async_appender");
+		Appender appender = asyncAppender instanceof TorreRexAsyncAppender
+				? ((TorreRexAsyncAppender) asyncAppender).getAppender(loggerType.fileAppenderName) : null;
 		if (appender instanceof DailyRollingFileAppender)
 		{
 			DailyRollingFileAppender dailyFileAppender = (DailyRollingFileAppender) appender;
@@ -233,7 +235,7 @@ public class TorreRexLogManager
 			{
 				if (logger != null)
 				{
-					Enumeration appenders = logger.getAllAppenders();
+					Enumeration appenders = Collections.enumeration(Collections.list(logger.getAllAppenders()));
 					while (appenders.hasMoreElements())
 					{
 						Appender appender = (Appender) appenders.nextElement();
@@ -781,7 +783,7 @@ public class TorreRexLogManager
 				return;
 			}
 			
-			Enumeration appenders = logger.getAllAppenders();
+			Enumeration appenders = Collections.enumeration(Collections.list(logger.getAllAppenders()));
 			while (appenders.hasMoreElements())
 			{
 				Appender appender = (Appender) appenders.nextElement();
@@ -875,7 +877,12 @@ public class TorreRexLogManager
 			// the console.
 			if (asyncAppender.getAppender(consoleAppenderName) == null)
 			{
+				Appender oldFileAppender = asyncAppender.getAppender(fileAppenderName);
 				asyncAppender.removeAppender(fileAppenderName);
+				if (oldFileAppender != null)
+				{
+					oldFileAppender.close();
+				}
 				ConsoleAppender appender = new ConsoleAppender(new TorreRexPatternLayout(pattern));
 				appender.setName(consoleAppenderName);
 				asyncAppender.addAppender(appender);
