@@ -1,6 +1,7 @@
 package com.torrerex.util.log;
 
 import org.apache.log4j.EnhancedPatternLayout;
+import org.apache.log4j.helpers.FormattingInfo;
 import org.apache.log4j.helpers.PatternConverter;
 import org.apache.log4j.helpers.PatternParser;
 import org.apache.log4j.spi.LoggingEvent;
@@ -35,7 +36,7 @@ public class TorreRexPatternLayout extends EnhancedPatternLayout {
 					// Drops the buffered pattern text for %R so it is not also written out as a
 					// literal.
 					currentLiteral.setLength(0);
-					addConverter(new UniqueRequestIDConverter());
+					addConverter(new UniqueRequestIDConverter(formattingInfo));
 					break;
 
 				default:
@@ -45,6 +46,10 @@ public class TorreRexPatternLayout extends EnhancedPatternLayout {
 	}
 
 	private class UniqueRequestIDConverter extends PatternConverter {
+		UniqueRequestIDConverter(FormattingInfo formattingInfo) {
+			super(formattingInfo);
+		}
+
 		protected String convert(LoggingEvent loggingEvent) {
 			// Gives "(testName | requestID)", "(testName)" or "(requestID)", e.g. "(t1 | 42)";
 			// null when neither property is set.
