@@ -34,7 +34,7 @@ public class GCMonitor implements GCMonitorMBean {
 	 */
 	private final RingBuffer<GCTime> minorGCTimes = new RingBuffer<GCTime>(HISTORY_SIZE/2);
 	private final RingBuffer<GCTime> majorGCTimes = new RingBuffer<GCTime>(HISTORY_SIZE/2);
-	private static GCMonitor INSTANCE;
+	private static volatile GCMonitor INSTANCE;
 	private final long initializationTime = System.currentTimeMillis();
 	private final long jvmStartTime = ManagementFactory.getRuntimeMXBean().getStartTime();
 	/**
@@ -57,14 +57,13 @@ public class GCMonitor implements GCMonitorMBean {
 
 	private int[] versionNumbers() {
 		String javaVersion = System.getProperty("java.version");
-		// Expects at least three dot-separated numeric parts, e.g. "1.7.0_25" gives {1, 7, 0, 25}.
-		// Fewer parts or non-numeric text throw.
-		String[] versionTokens = javaVersion.split("\\.");
+		// Splits on any non-digit text, e.g. "1.7.0_25" gives {1, 7, 0, 25} and "17-ea" gives
+		// {17, 0, 0, 0}; missing parts are 0.
+		String[] versionTokens = javaVersion.split("\\D+");
 		int superMajor = Integer.parseInt(versionTokens[0]);
-		int major = Integer.parseInt(versionTokens[1]);
-		String[] minorVersions = versionTokens[2].split("_");
-		int upperMinor = Integer.parseInt(minorVersions[0]);
-		int minor = minorVersions.length > 1 ? Integer.parseInt(minorVersions[1]) : 0;
+		int major = versionTokens.length > 1 ? Integer.parseInt(versionTokens[1]) : 0;
+		int upperMinor = versionTokens.length > 2 ? Integer.parseInt(versionTokens[2]) : 0;
+		int minor = versionTokens.length > 3 ? Integer.parseInt(versionTokens[3]) : 0;
 
 		return new int[] {
 				superMajor,
@@ -131,8 +130,13 @@ public class GCMonitor implements GCMonitorMBean {
 	@Override
 	public List<GCTime> getHistory() {
 		// A new list holding both histories, ordered by start time.
-		List history = new ArrayList<GCTime>(minorGCTimes);
-		history.addAll(majorGCTimes);
+		List history;
+		synchronized(minorGCTimes) {
+			history = new ArrayList<GCTime>(minorGCTimes);
+		}
+		synchronized(majorGCTimes) {
+			history.addAll(majorGCTimes);
+		}
 		Collections.sort(history);
 		return history;
 	}
@@ -159,13 +163,19 @@ public class GCMonitor implements GCMonitorMBean {
 
 	@Override
 	public long gcTime(long start, long end) {
-		return gcTime(minorGCTimes, start, end) + gcTime(majorGCTimes, start, end);
+		long minorTime;
+		synchronized(minorGCTimes) {
+			minorTime = gcTime(minorGCTimes, start, end);
+		}
+		synchronized(majorGCTimes) {
+			return minorTime + gcTime(majorGCTimes, start, end);
+		}
 	}
 
 	/**
 	 * Walks from the newest event to the oldest and stops at the first one that ended before
-	 * start. An event that straddles start adds only its part after start; for event 100-150 and
-	 * start 120 that adds 30.
+	 * start. An event that straddles start or end adds only its part inside the interval; for
+	 * event 100-150, start 120 and end 150 or later that adds 30.
 	 */
 	private long gcTime(RingBuffer<GCTime> times, long start, long end) {
 		// An empty history reports 0 for both bounds, so any positive start returns 0.
@@ -181,12 +191,12 @@ public class GCMonitor implements GCMonitorMBean {
 			}
 			if(time.getStartTime() > start) {
 				//we can't tell yet...
-				if(time.getEndTime() <= end && time.getStartTime() > start && time.getEndTime() <= end) {
-					totalTime += time.getDuration();
+				if(time.getStartTime() < end) {
+					totalTime += Math.min(time.getEndTime(), end) - time.getStartTime();
 				}
 			} else {
 				//the event started before this time and overlapped
-				totalTime += time.getEndTime() - start;
+				totalTime += Math.min(time.getEndTime(), end) - start;
 				break;
 			}
 
@@ -384,7 +394,7 @@ public class GCMonitor implements GCMonitorMBean {
 		}
 
 		@Override
-		public boolean add(Object o) {
+		public synchronized boolean add(Object o) {
 			// When the buffer is full, end lands on start, so the oldest slot is cleared and start
 			// moves past it.
 			buffer[end] = o;
@@ -397,12 +407,12 @@ public class GCMonitor implements GCMonitorMBean {
 		}
 
 		@Override
-		public T get(int index) {
+		public synchronized T get(int index) {
 			return (T) buffer[indexOf(index)];
 		}
 
 		@Override
-		public int size() {
+		public synchronized int size() {
 			if(end >= start) {
 				return end - start;
 			} else {
@@ -412,21 +422,21 @@ public class GCMonitor implements GCMonitorMBean {
 		}
 
 		@Override
-		public void clear() {
+		public synchronized void clear() {
 			start = end = 0;
 			for(int i=0;i<buffer.length;i++) {
 				buffer[i] = null;
 			}
 		}
 
-		public T first() {
+		public synchronized T first() {
 			if(size() == 0) {
 				return null;
 			}
 			return (T) buffer[indexOf(0)];
 		}
 
-		public T last() {
+		public synchronized T last() {
 			if(size() == 0) {
 				return null;
 			}
