@@ -87,7 +87,7 @@ public class SQLUtil {
 	public static String getHTMLFormattedStackTrace(StackTraceElement[] stackTraceElements) {
 		StringBuilder stackTrace = new StringBuilder();
 		for (StackTraceElement stackTraceElement : stackTraceElements) {
-			stackTrace.append("<p>").append(stackTraceElement).append("</p>");
+			stackTrace.append("<p>").append(HTMLUtil.escapeHTML(stackTraceElement.toString())).append("</p>");
 		}
 		return stackTrace.toString();
 	}
