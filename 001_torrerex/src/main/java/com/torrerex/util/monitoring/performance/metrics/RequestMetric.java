@@ -65,8 +65,8 @@ public class RequestMetric extends Metric {
 		appendField(logMessage, "SQL Read Count", sqlReadCount);
 		appendField(logMessage, "SQL Write Count", sqlWriteCount);
 		appendField(logMessage, "Objects Loaded", objectsLoaded);
-		// The GC window ends now and spans the SQL time, e.g. SQL Time 150 gives [now-150, now].
-		appendField(logMessage, "GC Time", String.valueOf(GCMonitor.getInstance().gcTime(currentTimeMillis - sqlTimeMillis, currentTimeMillis)));
+		// The GC window ends now and spans the Thread Time, e.g. Thread Time 150 gives [now-150, now].
+		appendField(logMessage, "GC Time", String.valueOf(GCMonitor.getInstance().gcTime(currentTimeMillis - threadTimeMillis, currentTimeMillis)));
 		appendField(logMessage, "Component Name", (String) TorreRexThreadVariables.get("componentName"));
 		appendField(logMessage, "Action", action);
 		return logMessage.toString();
