@@ -21,7 +21,7 @@ import java.io.InputStream;
  */
 public class AdvancedConfig extends PreferencesConfig implements ConfigFileConstants, LicenseKeyConstants, RedRockConstants {
 	private static Logger log = Logger.getLogger(AdvancedConfig.class);
-	private static AdvancedConfig __instance;
+	private static volatile AdvancedConfig __instance;
 	private DatabaseTypeEnum _reportDBType;
 
 	public AdvancedConfig(File file) throws TorreRexException {
