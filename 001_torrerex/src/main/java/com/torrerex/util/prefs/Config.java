@@ -26,7 +26,7 @@ import java.net.URL;
  */
 public class Config extends PreferencesConfig implements ConfigFileConstants, LicenseKeyConstants, RedRockConstants {
 	private static Logger log = Logger.getLogger(Config.class);
-	private static Config __instance;
+	private static volatile Config __instance;
 	private LicenseKey _licenseKey;
 	/**
 	 * This is static, so it is shared by every Config object. getDatabaseType() returns the first
