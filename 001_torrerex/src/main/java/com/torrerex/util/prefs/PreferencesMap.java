@@ -278,7 +278,7 @@ public class PreferencesMap extends LinkedHashMap implements RedRockConstants {
         try {
             // Missing parent directories are created before the file is opened; if that fails,
             // nothing is written.
-            File parentDir = file.getParentFile().getCanonicalFile();
+            File parentDir = file.getAbsoluteFile().getParentFile().getCanonicalFile();
             if (!parentDir.exists()) {
                 boolean success = parentDir.mkdirs();
                 if (!success) {
