@@ -201,7 +201,7 @@ public class ReflectionUtil {
 
 	/**
 	 * A method matches when it has the same parameter count and each declared parameter type
-	 * (boxed if primitive) is the requested type or a subtype of it. A requested int becomes
+	 * (boxed if primitive) is the requested type or a supertype of it. A requested int becomes
 	 * Integer and matches a declared int or Integer.
 	 */
 	public static Method getMethodWithParamTypes(Class cls, String methodName, Class... paramTypes) {
@@ -216,7 +216,7 @@ public class ReflectionUtil {
 				for (int i = 0; i < paramTypes.length; i++) {
 					Class paramType = getClassForPrimitive(paramTypes[i]);
 					Class methodParameterType = getClassForPrimitive(methodParameterTypes[i]);
-					if (paramType != null && !paramType.isAssignableFrom(methodParameterType)) {
+					if (paramType != null && !methodParameterType.isAssignableFrom(paramType)) {
 						match = false;
 						break;
 					}
@@ -751,7 +751,7 @@ public class ReflectionUtil {
 			// The "is" prefix is tried only when no "get" method matched. Property "isActive"
 			// becomes "isIsActive" and is then collapsed to "isActive".
 			temp = "is" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
-			if (temp.startsWith("isIs")) {
+			if (temp.startsWith("isIs") && temp.length() > 4 && Character.isUpperCase(temp.charAt(4))) {
 				temp = "is" + temp.substring("isIs".length()); //Handles property names that already start with "is"
 			}
 			method = getMethodWithParamTypes(cls, temp, paramTypes);
@@ -816,7 +816,7 @@ public class ReflectionUtil {
 		}
 
 		if (basePackage != null) {
-			searchPath += ClassUtils.convertClassNameToResourcePath(basePackage);
+			searchPath += (root == null ? "" : "/") + ClassUtils.convertClassNameToResourcePath(basePackage);
 		}
 
 		if (includeSubDirs) {
