@@ -42,7 +42,7 @@ public class PasswordComplexityUtil{
     }
   }
 
-  private static Set<String> getCommonlyUsedPasswords(){
+  private static synchronized Set<String> getCommonlyUsedPasswords(){
     if(COMMONLY_USED_PASSWORDS == null){
       COMMONLY_USED_PASSWORDS = loadWordsFromClassPath("dict/top-500-worst-passwords.txt");
     }
@@ -55,7 +55,7 @@ public class PasswordComplexityUtil{
     }
   }
 
-  private static Set<String> getDictionaryWords(){
+  private static synchronized Set<String> getDictionaryWords(){
     if(DICTIONARY_WORDS == null){
       DICTIONARY_WORDS = loadWordsFromClassPath(Arrays.asList("dict/altamer.0.txt"
           ,"dict/altamer.1.txt"
