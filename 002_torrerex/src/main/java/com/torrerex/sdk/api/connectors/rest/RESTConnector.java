@@ -400,13 +400,23 @@ public class RESTConnector implements APIConnector {
         	// an IOException.
         	inputReader = new InputStreamReader(connection.getInputStream());	
         }catch(IOException ioe) {
-        	inputReader = new InputStreamReader(connection.getErrorStream());
+        	InputStream errorStream = connection.getErrorStream();
+        	if (errorStream == null) {
+        		connection.disconnect();
+        		throw ioe;
+        	}
+        	inputReader = new InputStreamReader(errorStream);
         }
         BufferedReader reader = new BufferedReader(inputReader);
         String line;
-        // Lines are joined without separators, so line breaks in the response are dropped.
-        while ((line = reader.readLine()) != null) {
-            result.append(line);
+        try {
+            // Lines are joined without separators, so line breaks in the response are dropped.
+            while ((line = reader.readLine()) != null) {
+                result.append(line);
+            }
+        } finally {
+            reader.close();
+            connection.disconnect();
         }
 
         return result.toString();
