@@ -59,11 +59,19 @@ public class DocumentUploadUtil {
 				response = uploadConnection.getInputStream();
 			} catch (IOException e) {
 				response = uploadConnection.getErrorStream();
+				if (response == null) {
+					uploadConnection.disconnect();
+					throw e;
+				}
 			}
 			
-			String responseString = readString(response);
-			response.close();
-			uploadConnection.disconnect();
+			String responseString;
+			try {
+				responseString = readString(response);
+			} finally {
+				response.close();
+				uploadConnection.disconnect();
+			}
 			
 			return getMapFromResponse(responseString);
 		} catch (Exception e) {
