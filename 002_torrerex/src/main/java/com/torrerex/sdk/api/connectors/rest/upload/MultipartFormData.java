@@ -4,6 +4,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import javax.activation.MimetypesFileTypeMap;
@@ -38,8 +39,8 @@ public class MultipartFormData {
 		try {
 			DataOutputStream dataOutputStream = new DataOutputStream(output);
 
-			// writeBytes keeps only the low eight bits of each char, so header text is written as
-			// single bytes.
+			// writeBytes keeps only the low eight bits of each char, so header text other than the
+			// file name is written as single bytes.
 			dataOutputStream.writeBytes("--" + boundary + CRLF);
 
 			dataOutputStream.writeBytes(
@@ -51,8 +52,8 @@ public class MultipartFormData {
 				// The type is looked up from the file name's extension.
 				String contentType = new MimetypesFileTypeMap().getContentType(filename);
 
-				dataOutputStream.writeBytes(
-					String.format("; filename=\"%s\"", filename)
+				dataOutputStream.write(
+					String.format("; filename=\"%s\"", filename).getBytes(StandardCharsets.UTF_8)
 				);
 				dataOutputStream.writeBytes(CRLF);
 				dataOutputStream.writeBytes("Content-Type: " + contentType);
