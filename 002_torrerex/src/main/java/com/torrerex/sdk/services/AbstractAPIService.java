@@ -28,7 +28,11 @@ public abstract class AbstractAPIService<T extends APIObject> implements APIServ
 	public void setAPI(API api) {
 		this.api = api;
 		// Keeps helper on the same API as this service, so helper calls follow the new API.
-		helper.setAPI(api);
+		if (helper == null) {
+			helper = new APIServiceHelper(api);
+		} else {
+			helper.setAPI(api);
+		}
 	}
 
 	@Override
