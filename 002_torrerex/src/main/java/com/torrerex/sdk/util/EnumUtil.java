@@ -52,7 +52,7 @@ public class EnumUtil {
 			String value = StringUtils.toString(obj);
 
 			if (value.contains(":")) {
-				String[] split = value.split(":");
+				String[] split = value.split(":", -1);
 				modifier = split[1];
 
 				// A missing modifier class makes getEnum return null, so the label falls back to
