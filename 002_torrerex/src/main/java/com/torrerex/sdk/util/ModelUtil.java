@@ -154,7 +154,7 @@ public class ModelUtil {
 
 	public static String getObjCodeFromRelationPath(Class apiObjectClass, String path) {
 		String relationPath = getRelationPathForField(apiObjectClass, path);
-		Field relationObjectField = ReflectionUtil.getField(apiObjectClass, relationPath);
+		Field relationObjectField = getField(apiObjectClass, relationPath);
 		Class referenceClass = getDataTypeForField(relationObjectField);
 		if (referenceClass == null) {
 			return null;
@@ -399,7 +399,7 @@ public class ModelUtil {
 		// Map lookup uses the whole original path, "DE:" included, as the key into
 		// parameterValues. Reading any exception as null makes a missing or unreadable value look
 		// the same as a null one.
-		if (fieldPath.startsWith("DE:") || !fieldPath.contains(".")) {
+		if (fieldPath.startsWith("DE:") || !fieldPath.contains(".") && !fieldPath.contains(":")) {
 			try {
 				result = field.get(apiObject);
 				if (fieldPath.startsWith("DE:")) {
@@ -409,7 +409,7 @@ public class ModelUtil {
 				return null;
 			}
 		} else {
-			result = getRawFieldValue(apiObject, fieldPath);
+			result = getRawFieldValue(apiObject, fieldPath.replace(':', '.'));
 			if (result == null) {
 				return null;
 			}
@@ -492,8 +492,8 @@ public class ModelUtil {
 		}
 		Class newCls = field.getType();
 
-		if (newCls.isAssignableFrom(Collection.class)) {
-			ParameterizedType paramType = (ParameterizedType) cls.getGenericSuperclass();
+		if (Collection.class.isAssignableFrom(newCls)) {
+			ParameterizedType paramType = (ParameterizedType) field.getGenericType();
 			return (Class) paramType.getActualTypeArguments()[0];
 		} else if (newCls.isAssignableFrom(List.class)) {
 			return (Class) ((ParameterizedType)field.getGenericType()).getActualTypeArguments()[0];
