@@ -15,13 +15,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ModelValidatorUtil {
     /**
      * Per-class caches filled on first use; the shown code never removes entries.
      */
-    private static Map<Class, Map<String, List<String>>> validatorsStringCache = new HashMap<Class, Map<String, List<String>>>();
-    private static Map<Class, Map<String, List<Validator>>> validatorsCache = new HashMap<Class, Map<String, List<Validator>>>();
+    private static Map<Class, Map<String, List<String>>> validatorsStringCache = new ConcurrentHashMap<Class, Map<String, List<String>>>();
+    private static Map<Class, Map<String, List<Validator>>> validatorsCache = new ConcurrentHashMap<Class, Map<String, List<Validator>>>();
 
     /**
      * Returns a map of field names to an ordered list of validator strings, each being the rule's JS name
