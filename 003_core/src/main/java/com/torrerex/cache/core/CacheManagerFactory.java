@@ -7,8 +7,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Exposes the service's CacheManager as a Spring bean. Because isSingleton is true, Spring keeps
- * the first manager returned.
+ * Exposes the service's CacheManager as a Spring bean. Because isSingleton is false, Spring asks
+ * the service for its current manager on each lookup.
  */
 @Component
 public class CacheManagerFactory implements FactoryBean<CacheManager> {
@@ -23,7 +23,7 @@ public class CacheManagerFactory implements FactoryBean<CacheManager> {
 	}
 
 	public boolean isSingleton() {
-		return true;
+		return false;
 	}
 
 	@Autowired
