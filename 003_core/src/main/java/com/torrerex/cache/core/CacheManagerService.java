@@ -88,6 +88,7 @@ public class CacheManagerService implements ApplicationContextAware {
       // The flag is set before the rebuild, so listener checks made without this lock already see
       // replication as on.
       if (enabledReplication.compareAndSet(false, true)) {
+        CacheManager replicatedManager = null;
         try {
           // This first manager exists only to load the file's Configuration. After the JMS peer
           // provider is added to it, it is shut down and a new instance is built from the extended
@@ -99,15 +100,19 @@ public class CacheManagerService implements ApplicationContextAware {
           configuration.getCacheManagerPeerProviderFactoryConfiguration().add(factoryConfiguration);
           fileManager.shutdown();
 
-          manager = CacheManager.newInstance(configuration);
+          replicatedManager = CacheManager.newInstance(configuration);
+          manager = replicatedManager;
           manager.clearAll();
           MBeanServer mBeanServer = ManagementFactory.getPlatformMBeanServer();
           ManagementService.registerMBeans(manager, mBeanServer, true, true, true, true);
         } catch (Exception e) {
           // On any failure the flag is reset so reconnect tries again, and a plain manager from
           // the configuration file is used.
-          logger.error("Replication was not enabled for torrerex-cache");
+          logger.error("Replication was not enabled for torrerex-cache", e);
           enabledReplication.getAndSet(false);
+          if (replicatedManager != null) {
+            replicatedManager.shutdown();
+          }
           try {
             manager = CacheManager.create(configurationLocation.getURL());
           } catch (IOException e1) {
@@ -175,7 +180,7 @@ public class CacheManagerService implements ApplicationContextAware {
       }
       manager = CacheManager.create(configurationLocation.getURL());
     } catch (IOException e) {
-      logger.error("Error when disabling Cache Replication");
+      logger.error("Error when disabling Cache Replication", e);
     }
     // The flag is cleared even when loading fails, so the scheduled reconnect still retries.
     enabledReplication.getAndSet(false);
