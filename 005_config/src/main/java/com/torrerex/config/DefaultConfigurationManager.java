@@ -252,7 +252,10 @@ public class DefaultConfigurationManager extends AbstractConfiguration implement
 		else {
 			overrideFileExists = true;
 			logger.info("loading override file: " + resource.getURL());
-			PropertiesConfiguration override = new PropertiesConfiguration(resource.getURL());
+			PropertiesConfiguration override = new PropertiesConfiguration();
+			// No list delimiter: a value is read whole, and an escaped comma still reads as a comma.
+			override.setListDelimiter('\0');
+			override.load(resource.getURL());
 			Iterator<String> keys = override.getKeys();
 			while (keys.hasNext()) {
 				String key = keys.next();
