@@ -1,6 +1,7 @@
 package com.torrerex.event;
 
 import java.io.Serializable;
+import java.lang.reflect.Method;
 
 import lombok.Data;
 
@@ -17,7 +18,17 @@ public abstract class AbstractApplicationEvent implements NamedEvent, Serializab
 	protected final String eventType;
 
 	public AbstractApplicationEvent() {
-		eventType = getTypeName();
+		eventType = resolveTypeName();
+	}
+
+	private String resolveTypeName() {
+		try {
+			Method method = getClass().getMethod("getTypeName");
+			method.setAccessible(true);
+			return (String) method.invoke(null);
+		} catch (ReflectiveOperationException e) {
+			return getTypeName();
+		}
 	}
 
 	public AbstractApplicationEvent(String customerId, String eventType) {
