@@ -46,7 +46,7 @@ public class ObjectShareEvent extends AbstractApplicationEvent {
 
     @Override
     public String toString() {
-        // Lists every field, including the access token and the customer context.
+        // Lists every field, with the access token masked, and the customer context.
         return new ToStringBuilder(this)
                 .append("accessRuleID", accessRuleID)
                 .append("accessRuleObjCode", accessRuleObjCode)
@@ -54,7 +54,7 @@ public class ObjectShareEvent extends AbstractApplicationEvent {
                 .append("teamName", teamName)
                 .append("team", team)
                 .append("user", user)
-                .append("accessToken", accessToken)
+                .append("accessToken", accessToken == null ? null : "****")
                 .append("txnUserID", txnUserID)
                 .append("externalURL", externalURL)
                 .append("externalURL", externalURL)
