@@ -108,7 +108,7 @@ public class WorkRequestEvent extends AbstractApplicationEvent {
     @Override
     public String toString() {
         // customerId comes from AbstractApplicationEvent. The accessTokens map is printed with its
-        // entries.
+        // keys only, so no token shows.
         return new ToStringBuilder(this)
                 .append("assignment", assignment)
                 .append("priorityHigh", priorityHigh)
@@ -119,7 +119,7 @@ public class WorkRequestEvent extends AbstractApplicationEvent {
                 .append("projectObjCode", projectObjCode)
                 .append("projectStatusValue", projectStatusValue)
                 .append("projectName", projectName)
-                .append("accessTokens", accessTokens)
+                .append("accessTokens", accessTokens == null ? null : accessTokens.keySet())
                 .append("txnUserID", txnUserID)
                 .append("externalURL", externalURL)
                 .append("customerId", customerId)
