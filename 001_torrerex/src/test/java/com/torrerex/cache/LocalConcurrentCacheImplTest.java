@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -64,10 +65,21 @@ class LocalConcurrentCacheImplTest {
 		assertTrue(cache.containsKey("a"));
 
 		other.submit(cache::release).get();
-		other.shutdown();
 		awaitReleases();
 		assertEquals(List.of("a1"), released);
 		assertFalse(cache.containsKey("a"));
+
+		// both let go before the release runs: the delegate still goes back once
+		CountDownLatch held = new CountDownLatch(1);
+		releases.submit(() -> { held.await(); return null; });
+		cache.acquire("a");
+		other.submit(() -> cache.acquire("a")).get();
+		cache.release();
+		other.submit(cache::release).get();
+		other.shutdown();
+		held.countDown();
+		awaitReleases();
+		assertEquals(List.of("a1", "a"), released);
 	}
 
 	@Test

@@ -52,6 +52,10 @@ class MapQueryCacheKeyBuilderTest {
 				.addField("page", "2").addCollection("fields", Arrays.asList("status", "name"))
 				.addMap("filters", map("project", "P1", "status", "CUR")).createKey();
 		assertNotEquals(first, otherType);
+
+		// the same characters split into other values ask for other rows
+		assertNotEquals(new MapQueryCacheKeyBuilder().addCollection("ids", Arrays.asList("12", "3")).createKey(),
+				new MapQueryCacheKeyBuilder().addCollection("ids", Arrays.asList("1", "23")).createKey());
 	}
 
 	@Test

@@ -27,6 +27,8 @@ import javax.jms.TemporaryQueue;
 import javax.naming.InitialContext;
 
 import org.apache.activemq.broker.BrokerService;
+import org.apache.activemq.broker.region.Region;
+import org.apache.activemq.broker.region.RegionBroker;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -104,6 +106,14 @@ class JmsGatewayTest {
 	@Test
 	void sendWorkKeysItsCallbackInTheSharedCacheWhichStopsAtTheLicence() throws Exception {
 		LicenceRefusal.assertRefused(() -> JmsGateway.getInstance().sendWork("hello"));
+
+		// with useDedicatedTemporaryQueueConsumer off it connects as well and gets as far (the
+		// shared cache, refused once already, now fails to load)
+		JmsGateway plain = new JmsGateway("plain");
+		Field dedicated = JmsGateway.class.getDeclaredField("useDedicatedTemporaryQueueConsumer");
+		dedicated.setAccessible(true);
+		dedicated.set(plain, false);
+		assertThrows(NoClassDefFoundError.class, () -> plain.sendWork("hello"));
 	}
 
 	@Test
@@ -112,6 +122,16 @@ class JmsGatewayTest {
 
 		assertEquals("HELLO", answer.get(10, TimeUnit.SECONDS));
 		assertTrue(answer.isDone());
+		// the handler's producer on the reply queue is closed once it has answered
+		Region replyQueues = ((RegionBroker) broker.getRegionBroker()).getTempQueueRegion();
+		for (int i = 0; i < 100 && producers(replyQueues) > 0; i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(0, producers(replyQueues));
+	}
+
+	private static long producers(Region queues) {
+		return queues.getDestinationMap().values().stream().mapToLong(q -> q.getDestinationStatistics().getProducers().getCount()).sum();
 	}
 
 	@Test

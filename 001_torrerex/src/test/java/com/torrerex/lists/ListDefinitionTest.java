@@ -178,6 +178,10 @@ class ListDefinitionTest {
 		assertEquals(8, total.getValue());
 		// the last column stretches to fill the row
 		assertEquals(50, columns.get(3).getStretchPcnt());
+
+		// columns given only in section 1 leave section 0 empty
+		ListDefinition sectioned = new ListDefinition(map("section.1.column.0.valuefield", "name"));
+		assertEquals(1, sectioned.getShortListColumns().size());
 	}
 
 	@Test

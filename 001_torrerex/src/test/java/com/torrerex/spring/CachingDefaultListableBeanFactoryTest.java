@@ -34,6 +34,9 @@ class CachingDefaultListableBeanFactoryTest {
 		assertSame(all, factory.getBeanNamesForType(GUIDGenerator.class, true, true));
 		assertArrayEquals(new String[]{"guids"}, factory.getBeanNamesForType(GUIDGenerator.class, false, true));
 		assertEquals(2, context.getBeansOfType(GUIDGenerator.class).size());
+
+		factory.registerSingleton("added", new JavaGUIDGenerator());
+		assertArrayEquals(new String[]{"guids", "perCall", "added"}, factory.getBeanNamesForType(GUIDGenerator.class, true, true));
 		context.close();
 	}
 }

@@ -36,6 +36,18 @@ class ChartPropertiesTest {
 		assertTrue(xml.contains("<set value='30' toolText='Q2\nplanned: 30' color='FFC000' />"), xml);
 		assertTrue(xml.contains("<set value='0' toolText='Q2\nactual: 0'"), xml);
 		assertTrue(xml.contains("yAxisMaxValue='33'"), xml);
+
+		// shown as percentages, each set's values are shares of that set's own total
+		ChartProperties shares = new ChartProperties(null, ChartTypeEnum.COLUMN);
+		shares.setShowValues(false);
+		shares.setShowPercentageValues(true);
+		for (String[] cell : new String[][] {{"planned", "Q1", "10"}, {"planned", "Q2", "30"}, {"actual", "Q1", "5"}, {"actual", "Q2", "15"}}) {
+			ChartRow row = new ChartRow(cell[1], cell[2]);
+			row.setToolText(cell[1]);
+			shares.addRow(cell[0], row);
+		}
+		xml = shares.toXML();
+		assertTrue(xml.contains("<set value='5' toolText='Q1{br}25%'"), xml);
 	}
 
 	@Test

@@ -51,6 +51,7 @@ class DocumentsAndTempFilesTest {
 	@Test
 	void versionsAndNamesOfDocuments() {
 		assertEquals("v2", DocumentUtil.getNextVersion("v1"));
+		assertEquals("plan.v2b", DocumentUtil.getNextVersion("plan.v2a"));
 		assertEquals("12", DocumentUtil.getVersionID("12_34_plan.pdf"));
 		assertEquals("34", DocumentUtil.getDocumentID("12_34_plan.pdf"));
 		assertTrue(DocumentUtil.isSafeForPreview("PDF"));

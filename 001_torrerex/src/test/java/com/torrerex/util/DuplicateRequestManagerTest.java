@@ -52,6 +52,8 @@ class DuplicateRequestManagerTest {
 		WebContext same = request("s1", "/save", "p1");
 		assertSame(DuplicateRequestManager.DuplicateRequestException.class, onItsOwnThread(same).getClass());
 		assertEquals(1, DuplicateRequestManager.getBlockedRequests());
+		// the thread of a refused request takes its next request as a request of its own
+		assertSame(DuplicateRequestManager.NestingToken.PARENT, onItsOwnThread(same, request("s1", "/save", "p3")));
 		// another project or another session is not held back, nor a request without a session
 		assertSame(DuplicateRequestManager.NestingToken.PARENT, onItsOwnThread(request("s1", "/save", "p2")));
 		assertSame(DuplicateRequestManager.NestingToken.PARENT, onItsOwnThread(request("s2", "/save", "p1")));
@@ -62,15 +64,20 @@ class DuplicateRequestManagerTest {
 	}
 
 	/**
-	 * A request on a new thread, as the servlet container runs each request.
+	 * Requests one after another on a new thread, as the servlet container runs them; gives the
+	 * last one's outcome.
 	 */
-	private static Object onItsOwnThread(WebContext context) throws Exception {
+	private static Object onItsOwnThread(WebContext... contexts) throws Exception {
 		FutureTask<Object> task = new FutureTask<>(() -> {
-			try {
-				return DuplicateRequestManager.startOrFail(context);
-			} catch (DuplicateRequestManager.DuplicateRequestException e) {
-				return e;
+			Object outcome = null;
+			for (WebContext context : contexts) {
+				try {
+					outcome = DuplicateRequestManager.startOrFail(context);
+				} catch (DuplicateRequestManager.DuplicateRequestException e) {
+					outcome = e;
+				}
 			}
+			return outcome;
 		});
 		new Thread(task).start();
 		return task.get();

@@ -51,6 +51,7 @@ class TextConversionTest {
 				+ "<a href='mailto:ann@example.com'>ann@example.com</a>.",
 				HTMLUtil.linkifyText("see https://example.com/a?b=1, or ann@example.com."));
 		assertEquals("&lt;b&gt;Tom &amp; Jerry&lt;/b&gt;", HTMLUtil.escapeHTML("<b>Tom & Jerry</b>"));
+		assertEquals("Hi there", HTMLUtil.getNonHTMLString("<style>p{}</style><p>Hi</p><style>b{}</style>there"));
 	}
 
 	@Test

@@ -37,6 +37,13 @@ class ThreadEnvironmentTest {
 		assertFalse(ThreadEnvironmentManager.isManaged());
 		assertThrows(IllegalStateException.class, ThreadEnvironmentManager::stop);
 		assertThrows(IllegalStateException.class, () -> ThreadEnvironmentManager.scheduleClose(closeable));
+
+		ThreadEnvironmentManager.start();
+		ThreadEnvironmentManager.scheduleRunnable(() -> { throw new UnsupportedOperationException(); });
+		ThreadEnvironmentManager.scheduleClose(closeable);
+		assertThrows(UnsupportedOperationException.class, ThreadEnvironmentManager::stop);
+		assertEquals(2, closed[0]);
+		assertFalse(ThreadEnvironmentManager.isManaged());
 	}
 
 	@Test

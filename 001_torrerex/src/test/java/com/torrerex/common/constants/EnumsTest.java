@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torrerex.common.LicenceRefusal;
+import com.torrerex.util.AtDate;
 import com.torrerex.util.LocaleManager;
 import com.torrerex.util.LongBitMap;
 import com.torrerex.util.MessageUtil;
@@ -17,10 +18,12 @@ import com.torrerex.util.locale.SupportedLocaleEnum;
 import com.torrerex.util.messages.TorreRexMessageSource;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -87,10 +90,22 @@ class EnumsTest {
 		List<ActionTypeEnum> forbidden = ActionTypeEnum.getSecondarySubtractiveActionsForObjCode("TASK", ActionTypeEnum.VIEW);
 		assertFalse(forbidden.contains(ActionTypeEnum.CHANGE_STATUS));
 		assertTrue(forbidden.contains(ActionTypeEnum.ADD_ISSUES));
+		// an object code without secondary actions has none of either kind
+		assertEquals(Collections.emptyList(), ActionTypeEnum.getSecondarySubtractiveActionsForObjCode("HOUR", ActionTypeEnum.VIEW));
+		assertEquals(Collections.emptyList(), ActionTypeEnum.getSecondaryAdditiveActionsForObjCode("HOUR"));
 		assertTrue(ActionTypeEnum.LIMITED_EDIT.isValidForObjCode("TASK"));
 		assertFalse(ActionTypeEnum.LIMITED_EDIT.isValidForObjCode("DOCU"));
 		assertEquals(Arrays.asList(ActionTypeEnum.VIEW, ActionTypeEnum.EDIT, ActionTypeEnum.ADD, ActionTypeEnum.DELETE),
 				ActionTypeEnum.getCoreActionsForObjCode("DOCU"));
+	}
+
+	@Test
+	void aQuarterRangeIsTheSameOnAnyDayOfItsMonths() {
+		TimeZone utc = TimeZone.getTimeZone("UTC");
+		AtDate mayThe31st = new AtDate(2024, Calendar.MAY, 31, utc);
+		assertEquals(new AtDate(2024, Calendar.APRIL, 1, utc).clearTime(), DurationRangeEnum.QUARTER.getPrimaryDate(mayThe31st));
+		assertEquals(new AtDate(2024, Calendar.APRIL, 1, utc).clearTime(), DurationRangeEnum.QUARTER_WITHYEAR.getStartDate(mayThe31st, 2024002));
+		assertEquals(new AtDate(2024, Calendar.JUNE, 30, utc).getEndOf(Calendar.DATE), DurationRangeEnum.QUARTER_WITHYEAR.getEndDate(mayThe31st, 2024002));
 	}
 
 	@Test

@@ -44,6 +44,11 @@ class MonitoringTest {
 		System.gc();
 		Thread.sleep(200);
 		assertEquals(stopped, monitor.getInvokeCount());
+		// a pause counts only where it overlaps the asked interval
+		long t = System.currentTimeMillis() + 3600000;
+		monitor.addGCEvent(t, t + 100);
+		assertEquals(50, monitor.gcTime(t - 50, t + 50));
+		assertEquals(30, monitor.gcTime(t + 50, t + 80));
 		assertEquals("java.lang:type=Memory", JMXUtil.getSingularObjectName(JMXUtil.getDefaultMBeanServer(), "java.lang:type=Memory").toString());
 		assertNull(JMXUtil.getObjectName("no name"));
 	}
