@@ -9,6 +9,9 @@ import com.torrerex.sdk.api.serialization.APIDeserializer;
 import com.torrerex.sdk.model.internal.Iteration;
 import com.torrerex.sdk.model.internal.Milestone;
 import com.torrerex.sdk.model.internal.Parameter;
+import com.torrerex.sdk.model.internal.Project;
+import com.torrerex.sdk.model.internal.User;
+import com.torrerex.sdk.util.ModelUtil;
 import com.torrerex.sdk.util.ModelValidatorUtil;
 
 import java.util.Arrays;
@@ -39,6 +42,12 @@ class ModelConverterTest {
         milestone.setViewAllowed(true);
         Map<String, Object> sent = ModelConverter.convertToMap(milestone);
         assertEquals(Map.of("objCode", "MILE", "ID", "m1", "sequence", 3), sent);
+
+        Project project = new Project();
+        project.setOwner(new User());
+        project.getOwner().setName("Ann");
+        assertEquals("Ann", ModelUtil.getFieldValue(project, "owner:name"));
+        assertEquals("USER", ModelUtil.getObjCodeFromRelationPath(Project.class, "project:owner:name"));
     }
 
     @Test

@@ -366,6 +366,7 @@ class SDKJobsTest {
         // labels are read in a locale other than the JVM's default, which stops at the licence
         LocaleManager.setLocale(Locale.getDefault().equals(Locale.UK) ? Locale.US : Locale.UK);
         assertEquals("Complete Pending Issues", EnumUtil.getEnumLabel(TaskStatus.class, "CPI"));
+        assertEquals("", EnumUtil.getModifierLabel(TaskStatus.class, "CPI:"));
         LocaleManager.clearLocale();
 
         API api = login(Version.INTERNAL);
