@@ -128,7 +128,7 @@ class ConfigurationManagerTest {
 
     @Test
     void appliesLayersInOrder() throws Exception {
-        Path override = Files.writeString(overrideDir.resolve("config-test-override.properties"), "layer.override=override\n");
+        Path override = Files.writeString(overrideDir.resolve("config-test-override.properties"), "layer.override=override\nwithout.value=a,b\n");
         System.setProperty("layer.system", "system");
         System.setProperty("layer.override", "system");
         ConfigurationManager manager = manager();
@@ -136,6 +136,7 @@ class ConfigurationManagerTest {
         assertEquals("application", manager.getString("layer.application"));
         assertEquals("system", manager.getString("layer.system"));
         assertEquals("override", manager.getString("layer.override"));
+        assertEquals("a,b", manager.getString("without.value"));
         assertEquals(override.toUri().toString(), manager.getResolvedProperty("layer.override").getResolvedLocation());
         assertTrue(manager.applicationOverrideExists());
     }

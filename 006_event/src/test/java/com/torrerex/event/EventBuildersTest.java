@@ -21,6 +21,7 @@ class EventBuildersTest {
         assertEquals("c1", event.getCustomerId());
         assertEquals("e1", event.getEndorsementID());
         assertEquals("u1", event.getTransactionUserID());
+        assertEquals("VirtualTopic.like", new LikeEvent().getDestinationExpression());
     }
 
     @Test

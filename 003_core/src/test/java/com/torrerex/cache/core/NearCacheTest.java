@@ -125,8 +125,9 @@ class NearCacheTest {
 
 	@Test
 	void replicationFollowsTheBrokerConnection() throws Exception {
-		CacheManagerService service = node("classpath:torrerex-core-ehcache.xml").getBean(CacheManagerService.class);
-		CacheManager replicated = service.getManager();
+		GenericXmlApplicationContext node = node("classpath:torrerex-core-ehcache.xml");
+		CacheManagerService service = node.getBean(CacheManagerService.class);
+		CacheManager replicated = node.getBean(CacheManager.class);
 		assertTrue(service.getEnabledReplication().get());
 		assertNotNull(replicated.getCacheManagerPeerProvider("JMS"));
 		replicated.addCache("users");
@@ -135,6 +136,7 @@ class NearCacheTest {
 		broker.stop();
 		await(() -> replicated.getStatus() == Status.STATUS_SHUTDOWN);
 		CacheManager plain = service.getManager();
+		assertSame(plain, node.getBean(CacheManager.class));
 		assertFalse(service.getEnabledReplication().get());
 		assertEquals(Status.STATUS_ALIVE, plain.getStatus());
 		assertNull(plain.getCacheManagerPeerProvider("JMS"));
