@@ -6,8 +6,8 @@ import com.torrerex.util.StringUtils;
 public class ListAggregatorMax extends ListAggregator {
 
     /**
-     * Each type keeps its own maximum with a sentinel for "none". getValue prefers int, then
-     * double, then date, so update(3) then update(5.5) yields 3.
+     * Each type keeps its own maximum with a sentinel for "none". getValue gives the larger of the
+     * int and double maximums, then date, so update(3) then update(5.5) yields 5.5.
      */
     protected double _dbl = Double.NEGATIVE_INFINITY;
     protected int _int = Integer.MIN_VALUE;
@@ -62,7 +62,7 @@ public class ListAggregatorMax extends ListAggregator {
 
     @Override
     public Object getValue() {
-        if (_int != Integer.MIN_VALUE) {
+        if (_int != Integer.MIN_VALUE && (_dbl == Double.NEGATIVE_INFINITY || keepsInt(_int, _dbl))) {
             return _int;
         } else if (_dbl != Double.NEGATIVE_INFINITY) {
             return _dbl;
@@ -70,6 +70,10 @@ public class ListAggregatorMax extends ListAggregator {
             return _date;
         }
         return null;
+    }
+
+    protected boolean keepsInt(int i, double d) {
+        return i >= d;
     }
 
     public boolean getIgnoreParentNodes() {

@@ -4,8 +4,7 @@ import com.torrerex.util.AtDate;
 import com.torrerex.util.StringUtils;
 
 /**
- * Reuses the maximum's fields, sentinels and getValue, so the type priority is the same; only the
- * comparisons are reversed.
+ * Reuses the maximum's fields, sentinels and getValue; only the comparisons are reversed.
  */
 public class ListAggregatorMin extends ListAggregatorMax {
 
@@ -58,5 +57,10 @@ public class ListAggregatorMin extends ListAggregatorMax {
                 _date = date;
             }
         }
+    }
+
+    @Override
+    protected boolean keepsInt(int i, double d) {
+        return i <= d;
     }
 }
