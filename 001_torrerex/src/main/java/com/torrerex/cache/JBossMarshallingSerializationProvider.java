@@ -93,7 +93,7 @@ public class JBossMarshallingSerializationProvider {
             unmarshaller.start(Marshalling.createByteInput(new ByteArrayInputStream(bytes)));
             // The cast is unchecked; a missing class surfaces as TorreRexRuntimeException, not
             // IOException, so HazelcastCache does not count it as an error.
-            return (T)unmarshaller.readObject(type);
+            return unmarshaller.readObject(type);
         } catch (ClassNotFoundException e) {
             throw new TorreRexRuntimeException(e);
         } finally {

@@ -129,7 +129,7 @@ public class ListBase implements ListConstants {
             return null;
         }
 
-        return (String[]) (String[]) list.toArray(new String[list.size()]);
+        return (String[]) list.toArray(new String[list.size()]);
     }
 
     public List getNameKeyArgKeys() {
@@ -152,7 +152,7 @@ public class ListBase implements ListConstants {
             return null;
         }
 
-        return (String[]) (String[]) list.toArray(new String[list.size()]);
+        return (String[]) list.toArray(new String[list.size()]);
     }
 
     public List getNameKeyArgs() {
@@ -173,7 +173,7 @@ public class ListBase implements ListConstants {
             return null;
         }
 
-        return (String[]) (String[]) list.toArray(new String[list.size()]);
+        return (String[]) list.toArray(new String[list.size()]);
     }
 
     public List getDescriptionKeyArgKeys() {
@@ -1011,7 +1011,7 @@ public class ListBase implements ListConstants {
             // an array; both give an empty list. An array is wrapped in a fixed-size list backed
             // by it.
             if (value.getClass().isArray()) {
-                return Arrays.asList((Object[]) (Object[]) value);
+                return Arrays.asList((Object[]) value);
             } else {
                 return (List) value;
             }

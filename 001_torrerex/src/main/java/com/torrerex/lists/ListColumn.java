@@ -551,7 +551,7 @@ public class ListColumn extends ListBase implements ListConstants {
 		if (getColumnNumber() == 0) return false;
 		try {
 			List<ListColumn> columns = getListSection().getListColumns();
-			ListColumn lc = (ListColumn)columns.get(getColumnNumber() - 1);
+			ListColumn lc = columns.get(getColumnNumber() - 1);
 			return lc.getSharecolAsBoolean();
 		} catch (Exception e) {
 			log.debug(e);
@@ -566,7 +566,7 @@ public class ListColumn extends ListBase implements ListConstants {
 		try {
 			List<ListColumn> columns = getListSection().getListColumns();
 			if (getColumnNumber() + 1 == columns.size()) return false; // it's the last column
-			ListColumn lc = (ListColumn)columns.get(getColumnNumber() + 1);
+			ListColumn lc = columns.get(getColumnNumber() + 1);
 			return lc.getSpancolAsBoolean();
 		} catch (Exception e) {
 			log.debug(e);

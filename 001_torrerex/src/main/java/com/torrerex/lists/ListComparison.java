@@ -102,7 +102,7 @@ implements ListConstants, RedRockConstants {
 					if (ppidx < 0 || ppidx > trueProperties.size()) {
 						throw new IndexOutOfBoundsException("trueproperty index " + ppidx + " out of range");
 					}
-					ListProperty lp = (ListProperty) trueProperties.get(ppidx);
+					ListProperty lp = trueProperties.get(ppidx);
 					lp.addProperty(StringUtils.join(propFields.subList(2,propFields.size()), StringUtils.valueOf('.')), value);
 				}catch(Exception e){
 					log.debug(e);
@@ -361,7 +361,7 @@ implements ListConstants, RedRockConstants {
 					if(qme.getAllowsMultipleValues()) {
 						// Unlike the other types, tabs are not turned into commas before the CSV
 						// split.
-						rightValue = ArrayUtil.getLongArrayFromStringArray((String[]) CSVFile.parseCSVString(rightValue.toString()));
+						rightValue = ArrayUtil.getLongArrayFromStringArray(CSVFile.parseCSVString(rightValue.toString()));
 					} else {
 						rightValue = Long.parseLong(rightValue.toString());
 					}

@@ -74,7 +74,7 @@ public class ListDefinition implements ListConstants {
             List<AggregatorDefinition> agglist = new ArrayList<AggregatorDefinition>();
             List<ListColumn> cols = this.getListColumns();
             for (int i = 0; i < cols.size(); i++) {
-                ListColumn lc = (ListColumn) cols.get(i);
+                ListColumn lc = cols.get(i);
                 AggregatorDefinition ad = lc.getAggregatorDefinition();
                 if (ad != null && !StringUtils.isBlank(ad.getFunction())) {
                     agglist.add(ad);

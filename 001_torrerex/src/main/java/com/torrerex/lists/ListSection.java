@@ -118,7 +118,7 @@ public class ListSection extends ListBase implements ListConstants {
     public int getColumnCountExcludingSharedCols(int numberOfCols) {
         int cols = 0;
         for (int i = 0; i < getListColumns().size(); i++) {
-            ListColumn lc = (ListColumn) getListColumns().get(i);
+            ListColumn lc = getListColumns().get(i);
             if (!lc.getPrevRowShared()) {
                 if (lc.getUseEntireRow()) {
                     cols += numberOfCols;

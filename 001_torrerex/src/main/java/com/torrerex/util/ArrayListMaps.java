@@ -200,7 +200,7 @@ public class ArrayListMaps<E> extends ArrayListMap<E>
     {
         // First value added under this key, in insertion order; null when none.
         List<E> list = getAltValues(key);
-        return (list == null || list.size() == 0) ? null : (E)list.get(0);
+        return (list == null || list.size() == 0) ? null : list.get(0);
     }
 
     /**

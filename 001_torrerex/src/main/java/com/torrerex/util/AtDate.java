@@ -2853,14 +2853,14 @@ public class AtDate extends GregorianCalendar implements Comparable<Calendar>, E
             int weeks = (days / 7);
             days = days - (weeks * 7);
             weekDays += weeks * 5;
-            thisDate = (AtDate) thisDate.addWeeks(weeks);
+            thisDate = thisDate.addWeeks(weeks);
         }
         while (thisDate.beforeOrOn(thatDate)) {
             int dow = thisDate.get(DAY_OF_WEEK);
             if (dow >= MONDAY && dow <= FRIDAY) {
                 weekDays++;
             }
-            thisDate = (AtDate) thisDate.addDays(1);
+            thisDate = thisDate.addDays(1);
         }
         if (negate) {
             weekDays *= -1;
@@ -2918,10 +2918,10 @@ public class AtDate extends GregorianCalendar implements Comparable<Calendar>, E
         // is positive when otherDate is later.
         AtDate w1 = (AtDate) thisDate.clone();
         w1.set(Calendar.DAY_OF_WEEK,w1.getMinimum(Calendar.DAY_OF_WEEK));
-        w1 = (AtDate) w1.clearTime();
+        w1 = w1.clearTime();
         AtDate w2 = (AtDate) otherDate.clone();
         w2.set(Calendar.DAY_OF_WEEK,w2.getMinimum(Calendar.DAY_OF_WEEK));
-        w2 = (AtDate) w2.clearTime();
+        w2 = w2.clearTime();
         int weeks = 0;
         if (w1.before(w2)) {
             while (w1.before(w2)) {

@@ -107,7 +107,7 @@ public class CSVFile extends DelimFile
             if(idx >= len)
             {
                 cells.add(buf.toString());
-                return (String[])ArrayUtil.getStringArrayFromCollection(cells);
+                return ArrayUtil.getStringArrayFromCollection(cells);
             }
             lastChar = c;
         }

@@ -758,7 +758,7 @@ public class ChartProperties implements ChartConstants {
                 int indexS = indexOf(_sets, setS);
 
                 if (indexS >= 0) {
-                    ChartSet setTemp = (ChartSet) _sets.get(indexS);
+                    ChartSet setTemp = _sets.get(indexS);
 
                     if (StringUtils.isBlank(setTemp.getColor())) {
                         setTemp.setColor(DEFAULT_COLORS[colorIndex % DEFAULT_COLORS.length]);
@@ -798,7 +798,7 @@ public class ChartProperties implements ChartConstants {
             _sets.add(set);
         }
         else {
-            set = (ChartSet) _sets.get(setIndex);
+            set = _sets.get(setIndex);
         }
 
         set.setColor(color);

@@ -143,7 +143,7 @@ public class ListFormatUtil {
         // per month, so the same minutes can give different results.
         double units = durationUnitEnum.getUnits(durationUnitInfo.getHoursPerDay(), durationUnitInfo.getDaysPerWeek(), durationUnitInfo.getWeeksPerMonth());
         // rounded to two decimals
-        return (double) Math.rint(valueInMinutes / units * 100) / 100;
+        return Math.rint(valueInMinutes / units * 100) / 100;
     }
 
     /**

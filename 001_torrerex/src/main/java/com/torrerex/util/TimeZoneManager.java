@@ -389,7 +389,7 @@ public class TimeZoneManager {
 		final Field field = timeZone.getClass().getDeclaredField("transitions");
 		try {
 			field.setAccessible(true);
-			return (long[]) (long[]) field.get(timeZone);
+			return (long[]) field.get(timeZone);
 		} catch (final IllegalAccessException iae) {
 			log.debug("impossible we just set made the field accessible", iae);
 		}

@@ -88,6 +88,6 @@ public class JSONUtil {
 	}
 
 	public static List deserializeList(String json) {
-		return (List) getDeserializer().deserialize(List.class, json);
+		return getDeserializer().deserialize(List.class, json);
 	}
 }

@@ -286,7 +286,7 @@ public class PreferencesConfig implements PreferencesConfigFileConstants, Editab
     }
 
     public ConfigParam getConfigParam(String name) {
-        return (ConfigParam) _configParams.get(name);
+        return _configParams.get(name);
     }
 
     public Collection<ConfigParam> getConfigParams() {
@@ -316,7 +316,7 @@ public class PreferencesConfig implements PreferencesConfigFileConstants, Editab
         if (hasOverride(name)) {
             return _overrides.getString(name, def);
         }
-        ConfigParam cp = (ConfigParam) _configParams.get(name);
+        ConfigParam cp = _configParams.get(name);
         // An empty value counts as missing and yields def.
         if (cp == null || cp.getParamValue() == null || cp.getParamValue().length() < 1) {
             return def;
@@ -332,7 +332,7 @@ public class PreferencesConfig implements PreferencesConfigFileConstants, Editab
         if (_prefMap != null) {
             _prefMap.setString(name, val);
         } else {
-            ConfigParam cp = (ConfigParam) _configParams.get(name);
+            ConfigParam cp = _configParams.get(name);
             if (cp == null) {
                 return;
             } else {
@@ -358,7 +358,7 @@ public class PreferencesConfig implements PreferencesConfigFileConstants, Editab
         if (hasOverride(name)) {
             return _overrides.getInt(name, def);
         }
-        ConfigParam cp = (ConfigParam) _configParams.get(name);
+        ConfigParam cp = _configParams.get(name);
         if (cp == null || StringUtils.isBlank(cp.getParamValue())) {
             return def;
         } else {
@@ -407,7 +407,7 @@ public class PreferencesConfig implements PreferencesConfigFileConstants, Editab
         if (hasOverride(name)) {
             return _overrides.getDouble(name, def);
         }
-        ConfigParam cp = (ConfigParam) _configParams.get(name);
+        ConfigParam cp = _configParams.get(name);
         if (cp == null) {
             return def;
         } else {
@@ -436,7 +436,7 @@ public class PreferencesConfig implements PreferencesConfigFileConstants, Editab
         if (hasOverride(name)) {
             return _overrides.getBoolean(name, def);
         }
-        ConfigParam cp = (ConfigParam) _configParams.get(name);
+        ConfigParam cp = _configParams.get(name);
         if (cp == null) {
             return def;
         } else {

@@ -52,7 +52,7 @@ public class DeveloperQueryProfiler {
 
 		WebContext webContext = RequestResponseThreadLocalVariable.getWebContext();
 		if (webContext != null) {
-			String queryProfilerRequestParameter = (String) webContext.getRequestParams().get(DEVELOPER_QUERY_PROFILER_REQUEST_PARAMETER);
+			String queryProfilerRequestParameter = webContext.getRequestParams().get(DEVELOPER_QUERY_PROFILER_REQUEST_PARAMETER);
 			if (queryProfilerRequestParameter != null) {
 				String queryProfilerCookie = webContext.getCookieManager().getCookie(QUERY_PROFILER_COOKIE);
 				if (!queryProfilerRequestParameter.equals(queryProfilerCookie)) {

@@ -36,7 +36,7 @@ public class APIDeserializer {
 
 	public <T> T deserialize(Class<T> objectClass, String objectString) {
 		try {
-			T result = (T) jsonDeserializer.deserialize(objectClass, objectString);
+			T result = jsonDeserializer.deserialize(objectClass, objectString);
 			return result;
 		} catch(Exception e) {
 			throw new APIException(e);

@@ -223,7 +223,7 @@ public class ScheduleService extends AbstractAPIService<Schedule> implements Add
     public Schedule copy(String sourceID, Schedule overrides, List<String> options, List<String> fields) {
         // Unlike most calls here, copy sends no OBJCODE; the helper gets only the source ID and
         // the overrides object.
-        return (Schedule)helper.copy(sourceID, overrides, options, fields);
+        return helper.copy(sourceID, overrides, options, fields);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class ScoreCardService extends AbstractAPIService<ScoreCard> implements A
     @Override
     public ScoreCard copy(String sourceID, ScoreCard overrides, List<String> options, List<String> fields) {
         // The helper gets no OBJCODE here, only the source ID and the overrides.
-        return (ScoreCard)helper.copy(sourceID, overrides, options, fields);
+        return helper.copy(sourceID, overrides, options, fields);
     }
 
     @Override
