@@ -31,7 +31,7 @@ public final class CharArrayBitMap
 			_bitmap = val;
 			if(_bitmap.length > MAX_BITS)
 			{
-				byte[] tmp = new byte[1000];
+				byte[] tmp = new byte[MAX_BITS];
 				System.arraycopy(_bitmap, 0, tmp, 0, MAX_BITS);
 				_bitmap = tmp;
 			}	

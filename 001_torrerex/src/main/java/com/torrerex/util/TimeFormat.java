@@ -93,8 +93,8 @@ public class TimeFormat {
     public static String toString(long milliSeconds){
         String ret = "00:00:00";
         if(milliSeconds>=0){
-          long lSeconds = milliSeconds/1000;
-          milliSeconds = milliSeconds % 1000;
+          long lSeconds = milliSeconds/SECOND;
+          milliSeconds = milliSeconds % SECOND;
           long lMinutes = lSeconds/60;
           lSeconds = lSeconds % 60;
           long lHours = lMinutes / 60;
@@ -109,8 +109,8 @@ public class TimeFormat {
     public static String toStringWithLabels(long milliSeconds){
         String ret = "00 hours 00 minutes 00 seconds";
         if(milliSeconds>=0){
-          long lSeconds = milliSeconds/1000;
-          milliSeconds = milliSeconds % 1000;
+          long lSeconds = milliSeconds/SECOND;
+          milliSeconds = milliSeconds % SECOND;
           long lMinutes = lSeconds/60;
           lSeconds = lSeconds % 60;
           long lHours = lMinutes / 60;
@@ -128,8 +128,8 @@ public class TimeFormat {
     public static String toStringWithMilli(long milliSeconds){
         String ret = "00:00:00.000";
         if(milliSeconds>=0){
-          long lSeconds = milliSeconds/1000;
-          milliSeconds = milliSeconds % 1000;
+          long lSeconds = milliSeconds/SECOND;
+          milliSeconds = milliSeconds % SECOND;
           long lMinutes = lSeconds/60;
           lSeconds = lSeconds % 60;
           long lHours = lMinutes / 60;
