@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * K1: the shared cache service takes its backend (ehcache or Hazelcast) and the cache types take
+ * The shared cache service takes its backend (ehcache or Hazelcast) and the cache types take
  * their expiry and size limits from Config, so both stop at the licence; the values that go to
  * Hazelcast are marshalled with JBoss Marshalling, read back through the cache's class loader.
  */

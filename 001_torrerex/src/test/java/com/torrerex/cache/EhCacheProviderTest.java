@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import org.junit.jupiter.api.Test;
 
 /**
- * K2: a cache provider over the caches that ehcache.xml names.
+ * A cache provider over the caches that ehcache.xml names.
  */
 class EhCacheProviderTest {
 

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * K3: threads that acquire a key share one delegate from the caller's EntryManager, which gets it
+ * Threads that acquire a key share one delegate from the caller's EntryManager, which gets it
  * back once the last of them has released it.
  */
 class LocalConcurrentCacheImplTest {

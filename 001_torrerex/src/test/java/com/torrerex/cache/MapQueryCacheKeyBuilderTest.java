@@ -12,7 +12,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * K4: a query's cache key depends on what was asked for, not on the order it was given in, and
+ * A query's cache key depends on what was asked for, not on the order it was given in, and
  * ends with the user's ID.
  */
 class MapQueryCacheKeyBuilderTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * X5: woven methods record the test that was running when they were entered, and the records are
+ * Woven methods record the test that was running when they were entered, and the records are
  * dumped as SQL for the test-selection table.
  */
 class TracerTest {

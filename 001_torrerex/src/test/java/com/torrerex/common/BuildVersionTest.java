@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * B4: the build's version and date are read from /buildVersion.xml, which the build fills.
+ * The build's version and date are read from /buildVersion.xml, which the build fills.
  */
 class BuildVersionTest {
 

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * B2: the application's exceptions carry a code, a message key, its values and an error index, and
+ * The application's exceptions carry a code, a message key, its values and an error index, and
  * read their message through MessageUtil (in a user's locale: the default one is behind the
  * licence, see EnumsTest).
  */

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * M2: consumers read a queue found through JNDI and hand each message to a worker pool; the node
+ * Consumers read a queue found through JNDI and hand each message to a worker pool; the node
  * type selector skips other nodes' messages, and the throttled consumer takes only urgent messages
  * while its workers carry a heavy load.
  */

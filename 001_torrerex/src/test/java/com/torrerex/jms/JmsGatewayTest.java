@@ -34,7 +34,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * M1: work sent to the worker queue (found through JNDI) is answered by a JmsWorkHandler, which
+ * Work sent to the worker queue (found through JNDI) is answered by a JmsWorkHandler, which
  * the JmsConsumerManager runs; the answer comes back on the sender's temporary queue. The gateway
  * keys its callbacks in the shared cache, which stops at the licence.
  */

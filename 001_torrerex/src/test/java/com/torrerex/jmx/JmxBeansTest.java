@@ -21,7 +21,7 @@ import javax.management.ReflectionException;
 import org.junit.jupiter.api.Test;
 
 /**
- * X1: the monitoring beans are registered with the platform MBean server and read and driven
+ * The monitoring beans are registered with the platform MBean server and read and driven
  * through it: annotated getters become attributes, annotated methods operations, and a map's
  * entries become attributes.
  */

@@ -19,7 +19,7 @@ import org.apache.commons.beanutils.PropertyUtils;
 import org.junit.jupiter.api.Test;
 
 /**
- * X4: list, grouping and report definitions are parsed from their properties, and a list's rows
+ * List, grouping and report definitions are parsed from their properties, and a list's rows
  * are evaluated through the caller's ListEvaluator: plain fields, comparisons, cases and column
  * totals.
  */

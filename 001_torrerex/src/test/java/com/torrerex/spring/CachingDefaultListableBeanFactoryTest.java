@@ -13,7 +13,7 @@ import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.context.support.GenericApplicationContext;
 
 /**
- * X6: a Spring context over the caching bean factory finds its beans by type, and keeps the names
+ * A Spring context over the caching bean factory finds its beans by type, and keeps the names
  * found for a type.
  */
 class CachingDefaultListableBeanFactoryTest {

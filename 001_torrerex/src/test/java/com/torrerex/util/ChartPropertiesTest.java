@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * U20 chart XML.
+ * Chart XML.
  */
 class ChartPropertiesTest {
 

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * U7 dates, times and schedules.
+ * Dates, times and schedules.
  */
 class DatesAndSchedulesTest {
 	private static final TimeZone UTC = TimeZone.getTimeZone("UTC");

@@ -22,7 +22,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.junit.jupiter.api.Test;
 
 /**
- * U14 documents and temp files under TORREREX_DOC_HOME/temp.
+ * Documents and temp files under TORREREX_DOC_HOME/temp.
  */
 class DocumentsAndTempFilesTest {
 

@@ -19,7 +19,7 @@ import java.util.concurrent.FutureTask;
 import org.junit.jupiter.api.Test;
 
 /**
- * U13 duplicate-request guard: a second request of the same session for the same path and key
+ * Duplicate-request guard: a second request of the same session for the same path and key
  * parameters waits, then is refused while the first one runs.
  */
 class DuplicateRequestManagerTest {

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import org.junit.jupiter.api.Test;
 
 /**
- * U21 list and query helpers.
+ * List and query helpers.
  */
 class ListAndQueryHelpersTest {
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * U6 locale, time zone and currency of the calling thread.
+ * Locale, time zone and currency of the calling thread.
  */
 class LocaleTimeZoneCurrencyTest {
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * U10 reflection and collections.
+ * Reflection and collections.
  */
 class ReflectionAndCollectionsTest {
 

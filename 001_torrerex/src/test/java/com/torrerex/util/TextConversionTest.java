@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * U8 text conversion and formatting.
+ * Text conversion and formatting.
  */
 class TextConversionTest {
 

@@ -14,7 +14,7 @@ import java.util.Locale;
 import org.junit.jupiter.api.Test;
 
 /**
- * U11 thread context and IDs.
+ * Thread context and IDs.
  */
 class ThreadEnvironmentTest {
 

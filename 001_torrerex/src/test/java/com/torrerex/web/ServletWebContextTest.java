@@ -14,7 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.junit.jupiter.api.Test;
 
 /**
- * X3: a web context over a servlet request: its cookie manager reads the secure-cookie setting
+ * A web context over a servlet request: its cookie manager reads the secure-cookie setting
  * from Config, so the context stops at the licence; the session cookie carries the session ID
  * and the UI code.
  */

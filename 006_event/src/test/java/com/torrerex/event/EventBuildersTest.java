@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import org.junit.jupiter.api.Test;
 
 /**
- * E1: each builder family gives an event with its type and its destination VirtualTopic.type.
+ * Each builder family gives an event with its type and its destination VirtualTopic.type.
  */
 class EventBuildersTest {
 

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * B1: the class-based enums, found by value through their ArrayListMap,
+ * The class-based enums, found by value through their ArrayListMap,
  * packed into bit masks, ranked as permissions, and labelled through MessageUtil.
  */
 class EnumsTest {

@@ -17,7 +17,7 @@ import com.torrerex.util.LongBitMap;
 import org.junit.jupiter.api.Test;
 
 /**
- * B3: each field rule checks a value against its parameter, and a failed value gives the
+ * Each field rule checks a value against its parameter, and a failed value gives the
  * exception that names the field.
  */
 class ValidationRuleTest {

@@ -35,7 +35,7 @@ import org.opensaml.xml.util.Base64;
 import org.opensaml.xml.validation.ValidationException;
 
 /**
- * X2: a SAML login request names the consumer URL from Config, so handleAuthnRequest stops at the
+ * A SAML login request names the consumer URL from Config, so handleAuthnRequest stops at the
  * licence for every binding; the POST binding's encoder hands the request, signed with the
  * service provider's key, to the form page, and the signature holds against its certificate.
  */

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * U18 exchange rates. The providers' public endpoints can't be reached here, so the JVM's
+ * Exchange rates. The providers' public endpoints can't be reached here, so the JVM's
  * standard http.proxyHost/http.proxyPort send their requests to the rate stand-in
  * (stubs/exchange-rates), which answers from a table of rates against the US dollar.
  */

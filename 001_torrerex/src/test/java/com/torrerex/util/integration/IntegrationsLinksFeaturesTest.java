@@ -22,7 +22,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 /**
- * U19 integrations, links and feature flags. The feature strategy and the link provider are the
+ * Integrations, links and feature flags. The feature strategy and the link provider are the
  * library caller's; here they are small ones of the test's own.
  */
 class IntegrationsLinksFeaturesTest {

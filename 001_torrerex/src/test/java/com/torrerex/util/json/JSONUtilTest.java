@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import org.junit.jupiter.api.Test;
 
 /**
- * U9 JSON through JSONUtil and its registry.
+ * JSON through JSONUtil and its registry.
  */
 class JSONUtilTest {
 

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * U1: loggers write to the console until TorreRexLogManager.configure(Config) sends the typed
+ * Loggers write to the console until TorreRexLogManager.configure(Config) sends the typed
  * logs to their files.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * U5 messages: other locales read messages.properties; the default locale is behind the licence.
+ * Messages: other locales read messages.properties; the default locale is behind the licence.
  */
 class MessagesTest {
 	@TempDir

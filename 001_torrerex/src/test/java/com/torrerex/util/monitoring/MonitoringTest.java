@@ -20,7 +20,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /**
- * U16 monitoring and metrics.
+ * Monitoring and metrics.
  */
 class MonitoringTest {
 

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * U2 layered XML config and U3 the licence check: the bundled defaults are merged into the
+ * Layered XML config and the licence check: the bundled defaults are merged into the
  * site's files, node-type overrides apply on top, and Config.getInstance() stops at the licence.
  */
 class ConfigTest {

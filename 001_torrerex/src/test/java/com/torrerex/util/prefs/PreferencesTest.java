@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * U4 preference maps and the preferences configs that describe them.
+ * Preference maps and the preferences configs that describe them.
  */
 class PreferencesTest {
 	@TempDir

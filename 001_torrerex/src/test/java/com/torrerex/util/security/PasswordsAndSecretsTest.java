@@ -21,7 +21,7 @@ import org.apache.commons.codec.digest.UnixCrypt;
 import org.junit.jupiter.api.Test;
 
 /**
- * U15 passwords and secrets.
+ * Passwords and secrets.
  */
 class PasswordsAndSecretsTest {
 

@@ -43,7 +43,7 @@ import org.junit.jupiter.api.Test;
 import org.mockito.MockedStatic;
 
 /**
- * U12 web request helpers, driven with mocked servlet API objects.
+ * Web request helpers, driven with mocked servlet API objects.
  */
 class WebRequestHelpersTest {
 	private static final String CHROME = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Safari/537.36";

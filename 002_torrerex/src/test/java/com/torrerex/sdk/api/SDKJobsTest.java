@@ -62,7 +62,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The SDK's jobs S1 to S8 through its own classes against the REST server stand-in.
+ * The SDK's sessions, object operations, actions, batches, uploads, metadata, models and registry
+ * through its own classes against the REST server stand-in.
  */
 class SDKJobsTest {
     private static RestServerStub server;
@@ -100,7 +101,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s1SessionsUsersPublicTokensAndComponents() {
+    void sessionsUsersPublicTokensAndComponents() {
         API api = login(Version.INTERNAL);
         assertEquals(adminID, api.getSession().getUserID());
         assertEquals("admin", api.getSession().getAttributes().get("username"));
@@ -136,7 +137,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s2TypedOperationsThroughTheInternalServices() {
+    void typedOperationsThroughTheInternalServices() {
         API api = login(Version.INTERNAL);
         ProjectService projects = (ProjectService) api.getAPIService(Project.OBJCODE);
         Project alpha = projects.add(project("S2-Alpha", "CUR", 1));
@@ -209,7 +210,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s2TypedOperationsThroughTheAspServices() {
+    void typedOperationsThroughTheAspServices() {
         API internal = login(Version.INTERNAL);
         Iteration iteration = new Iteration();
         iteration.setCategoryID("CAT1");
@@ -235,7 +236,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s3ActionsQueriesAndSharing() {
+    void actionsQueriesAndSharing() {
         API api = login(Version.INTERNAL);
         ProjectService projects = (ProjectService) api.getAPIService(Project.OBJCODE);
         Project project = projects.add(project("Shared", "CUR", 1));
@@ -274,7 +275,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s4BatchReturnsEachResultInOrderAndAtomicIsAllOrNothing() {
+    void batchReturnsEachResultInOrderAndAtomicIsAllOrNothing() {
         API api = login(Version.INTERNAL);
         ProjectService projects = (ProjectService) api.getAPIService(Project.OBJCODE);
         Project existing = projects.add(project("Existing", "CUR", 1));
@@ -301,7 +302,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s5UploadSendsTheFileAndReturnsItsHandle(@TempDir Path dir) throws Exception {
+    void uploadSendsTheFileAndReturnsItsHandle(@TempDir Path dir) throws Exception {
         API api = login(Version.INTERNAL);
         Path file = Files.write(dir.resolve("notes.txt"), "line one\r\nline two".getBytes(StandardCharsets.UTF_8));
         String fromFile = api.uploadFile(file.toFile());
@@ -320,7 +321,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s6MetadataDescribesTheFields() {
+    void metadataDescribesTheFields() {
         API api = login(Version.INTERNAL);
         ParameterService parameters = (ParameterService) api.getAPIService(Parameter.OBJCODE);
         Parameter parameter = new Parameter();
@@ -334,7 +335,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s7ModelsCustomDataAndDatesSurviveTheRoundTrip() {
+    void modelsCustomDataAndDatesSurviveTheRoundTrip() {
         API api = login(Version.INTERNAL);
         Iteration iteration = new Iteration();
         Map<String, Object> custom = new HashMap<>();
@@ -357,7 +358,7 @@ class SDKJobsTest {
     }
 
     @Test
-    void s8RegistryFindsModelsAndServicesPerVersion() {
+    void registryFindsModelsAndServicesPerVersion() {
         APIAliasManager aliases = APIAliasManager.getInstance();
         assertEquals(Milestone.class, aliases.getObjectClass(Version.INTERNAL, "MILE"));
         assertEquals(MilestoneService.class, aliases.getServiceClass(Version.INTERNAL, "MILE"));

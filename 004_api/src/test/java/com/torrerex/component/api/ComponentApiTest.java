@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * A1 and A2 through 004's beans in a context joined as the start joins it, against the REST
+ * Component-scoped API objects and component-authenticated GETs through 004's beans in a context joined as the start joins it, against the REST
  * server stand-in.
  */
 class ComponentApiTest {

@@ -34,7 +34,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.messaging.MessagingException;
 
 /**
- * E2: events sent through TorreRexGateway reach a consumer of their virtual topic on an embedded
+ * Events sent through TorreRexGateway reach a consumer of their virtual topic on an embedded
  * broker.
  */
 class TorreRexGatewayTest {

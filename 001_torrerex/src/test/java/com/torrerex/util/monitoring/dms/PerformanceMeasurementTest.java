@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * U17 DMS timing through the DMS stand-in (stubs/oracle-dms).
+ * DMS timing through the DMS stand-in (stubs/oracle-dms).
  */
 class PerformanceMeasurementTest {
 	@TempDir
