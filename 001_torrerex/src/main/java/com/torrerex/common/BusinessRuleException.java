@@ -9,7 +9,7 @@ public class BusinessRuleException extends TorreRexException implements Applicat
      */
     public BusinessRuleException()
     {
-			_code = 1400;
+			_code = BUSINESS_RULE_ERROR;
 			_msgKey = "exception.businessrule";
 			_values = new Object[] { "" };
     }
@@ -20,13 +20,13 @@ public class BusinessRuleException extends TorreRexException implements Applicat
      */
     public BusinessRuleException(String key)
     {
-        _code = 1400;
+        _code = BUSINESS_RULE_ERROR;
         _msgKey = key;
         _values = new Object[] { MessageUtil.getInstance().message(key) };
     }
 
     public BusinessRuleException(String key, String errorIndex) {
-        _code = 1400;
+        _code = BUSINESS_RULE_ERROR;
         _msgKey = key;
         _errorIndex = errorIndex;
         _values = new Object[] { MessageUtil.getInstance().message(key) };
@@ -34,13 +34,13 @@ public class BusinessRuleException extends TorreRexException implements Applicat
 
     public BusinessRuleException(String msgKey, Object[] values)
     {
-			_code = 1400;
+			_code = BUSINESS_RULE_ERROR;
 			_msgKey = msgKey;
 			_values = values;
     }
 
     public BusinessRuleException(String msgKey, String errorIndex, Object[] values) {
-    		_code = 1400;
+    		_code = BUSINESS_RULE_ERROR;
         _msgKey = msgKey;
         _errorIndex = errorIndex;
 				_values = values;

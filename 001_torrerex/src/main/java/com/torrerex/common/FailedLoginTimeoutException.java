@@ -11,7 +11,7 @@ public class FailedLoginTimeoutException extends TorreRexException implements Ap
     public FailedLoginTimeoutException(int remainingMinutes)
     {
         super();
-        _code = 900;
+        _code = AUTHENTICATION_ERROR;
         _msgKey = "exception.failedlogintimeout";
         
         this.remainingMinutes = remainingMinutes;

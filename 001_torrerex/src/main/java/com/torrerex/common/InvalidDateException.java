@@ -8,7 +8,7 @@ public class InvalidDateException extends TorreRexException
      * The rejected date text is the only value substituted into the message.
      */
     public InvalidDateException(String date) {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.invaliddateformat";
         _values = new Object[] {date};
     }

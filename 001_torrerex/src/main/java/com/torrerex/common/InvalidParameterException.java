@@ -14,7 +14,7 @@ public class InvalidParameterException extends TorreRexException
 
     public InvalidParameterException(String parameterName, Object value)
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.invalidparameter";
         // A null value, or one whose toString() is empty, switches to the field-is-null message.
         if (value == null || value.toString().length() == 0){
@@ -30,7 +30,7 @@ public class InvalidParameterException extends TorreRexException
      * keeps this key.
      */
     public InvalidParameterException(String parameterName, Object value, String correctFormat){
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.invalidparameterwithformat";
         _errorIndex = parameterName;
         _fieldName = parameterName;
@@ -39,7 +39,7 @@ public class InvalidParameterException extends TorreRexException
 
     public InvalidParameterException(String parameterName, String msgKey, String[] values)
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = msgKey;
         // A missing or empty key falls back to the generic invalid-parameter message.
         if (msgKey == null || msgKey.toString().length() == 0){
@@ -66,7 +66,7 @@ public class InvalidParameterException extends TorreRexException
                                      String msgKey, 
                                      String[] values)
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = msgKey;
         if (msgKey == null || msgKey.toString().length() == 0){
             _msgKey = "exception.invalidparameter";

@@ -31,7 +31,7 @@ public class KaminoAccessDeniedException extends TorreRexException
     public KaminoAccessDeniedException(String key, Object[] values)
     {
         // Every constructor funnels here, so all instances carry the same code.
-        _code = 1300;
+        _code = ACCESS_DENIED_ERROR;
         _msgKey = key;
         _values = values;
     }

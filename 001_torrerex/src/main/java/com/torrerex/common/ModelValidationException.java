@@ -16,7 +16,7 @@ public class ModelValidationException extends TorreRexException
     protected ModelValidationException() {
         // Every other constructor calls this first, so all model validation errors share this
         // code.
-        _code = 1200;
+        _code = MODEL_VALIDATION_ERROR;
     }
     
     public ModelValidationException(String msgKey, Object[] values)

@@ -10,7 +10,7 @@ public class PasswordCommonlyUsedException extends TorreRexException
      */
     public PasswordCommonlyUsedException()
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.password.commonlyused";
         _values = new Object[] {};
         // Indexed to the password field; the message takes no values.

@@ -12,7 +12,7 @@ public class PasswordComplexityException extends TorreRexException
      */
     public PasswordComplexityException(int minComplexity)
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.password.complexity";
         // The required minimum is substituted into the message, indexed to the password field.
         _values = new Object[] {minComplexity};

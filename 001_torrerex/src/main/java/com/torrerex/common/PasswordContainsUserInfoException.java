@@ -10,7 +10,7 @@ public class PasswordContainsUserInfoException extends TorreRexException
      */
     public PasswordContainsUserInfoException()
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.password.containsuserinfo";
         _values = new Object[] {};
         // Indexed to the password field; the message takes no values.

@@ -10,7 +10,7 @@ public class PasswordDictionaryWordException extends TorreRexException
      */
     public PasswordDictionaryWordException()
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.password.dictionaryword";
         _values = new Object[] {};
         // Indexed to the password field; the message takes no values.

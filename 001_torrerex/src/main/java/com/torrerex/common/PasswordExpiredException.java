@@ -16,7 +16,7 @@ public class PasswordExpiredException extends TorreRexException
     public PasswordExpiredException(boolean isTemporaryPassword)
     {
         // Unlike the other password errors, this uses code 900 and sets no values or error index.
-        _code = 900;
+        _code = AUTHENTICATION_ERROR;
         _msgKey = "exception.password.expired";
         // Lets callers tell an expired temporary password from an expired regular one.
         this.isTemporaryPassword = isTemporaryPassword;

@@ -12,7 +12,7 @@ public class PasswordLengthException extends TorreRexException
      */
     public PasswordLengthException(int minLength)
     {
-        _code = 1000;
+        _code = INVALID_PARAMETER_ERROR;
         _msgKey = "exception.password.length";
         // The required minimum length is substituted into the message, indexed to the password
         // field.

@@ -11,7 +11,7 @@ public class SystemConfigurationException extends TorreRexException implements A
         super(cause);
         // Set after super() so that this code and key replace whatever the base constructor
         // assigned.
-        _code = 1900;
+        _code = SYSTEM_CONFIGURATION_ERROR;
         _msgKey = "exception.systemconfiguration";
     }
 

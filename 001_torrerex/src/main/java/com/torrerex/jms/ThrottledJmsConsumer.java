@@ -52,7 +52,7 @@ public class ThrottledJmsConsumer extends JmsConsumer {
             MessageConsumer receiver = getReceiverFactory().getReceiver(sizedSelector);
             // The 100 ms timeout lets the loop recheck state and load even when no message
             // arrives.
-            Message message = receiver.receive(100L);
+            Message message = receiver.receive(RECEIVER_WAIT);
             if (message != null) {
                 logMessage(message, sizedSelector);
                 // Load is added before hand-off so the next pass already sees it, and undone if

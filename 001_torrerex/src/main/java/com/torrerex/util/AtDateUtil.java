@@ -23,7 +23,7 @@ public class AtDateUtil implements RedRockConstants
      */
     public static AtDate getClosestMonday(AtDate date)
     {
-        return AtDate.getStartOf(date, 7).addDays(1);
+        return AtDate.getStartOf(date, AtDate.DAY_OF_WEEK).addDays(1);
     }
 
 }

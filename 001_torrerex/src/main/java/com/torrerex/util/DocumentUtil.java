@@ -385,7 +385,7 @@ public class DocumentUtil implements RedRockConstants {
             value = (((long)teamUsers + fullUsers) * MEGABYTES_PER_USER);
         }
         value += extraDocumentStorage;
-        value += (externalDocumentStorage * 1024L); // multiply GB by 1024 to convert to MB.
+        value += ((long) externalDocumentStorage * MEGABYTES_IN_A_GIGABYTE); // multiply GB by 1024 to convert to MB.
 
         // Don't go over integer.
         if(value > Integer.MAX_VALUE){

@@ -454,10 +454,10 @@ public class TimeZoneManager {
 			log.trace("__________________________TZ: " + tz);
 
 			// Create label
-			int hours = getRawOffset() / (60 * 60 * 1000);
+			int hours = getRawOffset() / AtDate.ONE_HOUR;
 			// Hours truncate toward zero and minutes come from the absolute remainder. Example:
 			// -12600000 gives "-03" and "30".
-			int minutes = Math.abs(getRawOffset() % (60 * 60 * 1000)) / (60 * 1000);
+			int minutes = Math.abs(getRawOffset() % AtDate.ONE_HOUR) / AtDate.ONE_MINUTE;
 
 			DecimalFormat hf = new DecimalFormat("+00;-00");
 			DecimalFormat mf = new DecimalFormat("00");

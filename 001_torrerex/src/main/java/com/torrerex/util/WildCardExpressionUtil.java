@@ -92,7 +92,7 @@ public class WildCardExpressionUtil {
         char unit;
         char bORe;
         AtDate workingDate  = date;
-        int dateField = 5;
+        int dateField = Calendar.DAY_OF_MONTH;
 
         try{
             int startIdx = 1;

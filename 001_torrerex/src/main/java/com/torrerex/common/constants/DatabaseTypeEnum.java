@@ -21,16 +21,16 @@ public class DatabaseTypeEnum extends StringEnum
  * Boolean order follows the constructor: supportsOrderByWithRollup, supportsRollupGrouping,
  * isOracle, isMSSQL, isMySQL. Exactly one of the last three is true per constant.
  */
-public static final DatabaseTypeEnum MySQL         = new DatabaseTypeEnum("mysql", "config.dbsetup.mysql.label", false, false, 	 false, false, true,  new DatabaseErrorCodes(1213), "jdbc:mysql://%s:%s/%s", "com.mysql.jdbc.Driver");
-public static final DatabaseTypeEnum MySQLUTF8         = new DatabaseTypeEnum("mysqlutf8", "config.dbsetup.mysqlutf8.label", false, false, 	 false, false, true,  new DatabaseErrorCodes(1213), "jdbc:mysql://%s:%s/%s?useUnicode=true&characterEncoding=UTF8", "com.mysql.jdbc.Driver");
-public static final DatabaseTypeEnum MsSQL         = new DatabaseTypeEnum("mssql", 	 "config.dbsetup.mssqlserver.label", false, true,  	 false, true,  false, new DatabaseErrorCodes(1205), "jdbc:sqlserver://%s:%s;DatabaseName=%s;SelectMethod=cursor", "com.microsoft.sqlserver.jdbc.SQLServerDriver");
-public static final DatabaseTypeEnum MsSQL2005     = new DatabaseTypeEnum("mssql2005", "config.dbsetup.mssqlserver2005.label", false, true, 	 false, true,  false, new DatabaseErrorCodes(1205), "jdbc:sqlserver://%s:%s;DatabaseName=%s;SelectMethod=cursor", "com.microsoft.sqlserver.jdbc.SQLServerDriver");
+public static final DatabaseTypeEnum MySQL         = new DatabaseTypeEnum("mysql", "config.dbsetup.mysql.label", false, false, 	 false, false, true,  new DatabaseErrorCodes(DatabaseErrorCodes.MYSQL_DEADLOCK_ERROR_CODE), "jdbc:mysql://%s:%s/%s", "com.mysql.jdbc.Driver");
+public static final DatabaseTypeEnum MySQLUTF8         = new DatabaseTypeEnum("mysqlutf8", "config.dbsetup.mysqlutf8.label", false, false, 	 false, false, true,  new DatabaseErrorCodes(DatabaseErrorCodes.MYSQL_DEADLOCK_ERROR_CODE), "jdbc:mysql://%s:%s/%s?useUnicode=true&characterEncoding=UTF8", "com.mysql.jdbc.Driver");
+public static final DatabaseTypeEnum MsSQL         = new DatabaseTypeEnum("mssql", 	 "config.dbsetup.mssqlserver.label", false, true,  	 false, true,  false, new DatabaseErrorCodes(DatabaseErrorCodes.MSSQL_DEADLOCK_ERROR_CODE), "jdbc:sqlserver://%s:%s;DatabaseName=%s;SelectMethod=cursor", "com.microsoft.sqlserver.jdbc.SQLServerDriver");
+public static final DatabaseTypeEnum MsSQL2005     = new DatabaseTypeEnum("mssql2005", "config.dbsetup.mssqlserver2005.label", false, true, 	 false, true,  false, new DatabaseErrorCodes(DatabaseErrorCodes.MSSQL_DEADLOCK_ERROR_CODE), "jdbc:sqlserver://%s:%s;DatabaseName=%s;SelectMethod=cursor", "com.microsoft.sqlserver.jdbc.SQLServerDriver");
 /**
  * ORACLE and ORACLE_RAC share every flag and code and differ only in the URL template: the third
  * argument follows a colon here but becomes SERVICE_NAME in the RAC descriptor.
  */
-public static final DatabaseTypeEnum ORACLE        = new DatabaseTypeEnum("oracle",  "config.dbsetup.oracle.label", true, true,  		 true,  false, false, new DatabaseErrorCodes(60), "jdbc:oracle:thin:@%s:%s:%s", "oracle.jdbc.driver.OracleDriver");
-public static final DatabaseTypeEnum ORACLE_RAC    = new DatabaseTypeEnum("oraclerac",  "config.dbsetup.oraclerac.label", true, true,  		 true,  false, false, new DatabaseErrorCodes(60), "jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=%s)(PORT=%s))(FAILOVER=ON)(SERVER=DEDICATED)(CONNECT_DATA=(SERVICE_NAME=%s)))", "oracle.jdbc.driver.OracleDriver");
+public static final DatabaseTypeEnum ORACLE        = new DatabaseTypeEnum("oracle",  "config.dbsetup.oracle.label", true, true,  		 true,  false, false, new DatabaseErrorCodes(DatabaseErrorCodes.ORACLE_DEADLOCK_ERROR_CODE), "jdbc:oracle:thin:@%s:%s:%s", "oracle.jdbc.driver.OracleDriver");
+public static final DatabaseTypeEnum ORACLE_RAC    = new DatabaseTypeEnum("oraclerac",  "config.dbsetup.oraclerac.label", true, true,  		 true,  false, false, new DatabaseErrorCodes(DatabaseErrorCodes.ORACLE_DEADLOCK_ERROR_CODE), "jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=%s)(PORT=%s))(FAILOVER=ON)(SERVER=DEDICATED)(CONNECT_DATA=(SERVICE_NAME=%s)))", "oracle.jdbc.driver.OracleDriver");
 
     /**
      * Declared after the constants, so it is still null while their constructors run; the

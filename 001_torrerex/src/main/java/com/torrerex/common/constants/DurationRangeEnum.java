@@ -7,24 +7,23 @@ import com.torrerex.util.MessageUtil;
 import com.torrerex.util.QuarterManager;
 import com.torrerex.util.StringUtils;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * This enum is used as the units for a duration value such as Day,Week...Etc.
- * Date fields are given as java.util.Calendar field numbers
- * (1 year, 2 month, 3 week of year, 5 day of month, 6 day of year, 7 day of week).
  */
 public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 	DAY("D", "enum.durationrangeenum.dayofyear",
 			"atDateAsDayOfYearString", "atDateWithOutTimeAsDayOfYearString",
 			"_ByDay") {
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(index, val).getStartOf(5);
+			return getParsedDate(index, val).getStartOf(Calendar.DATE);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
-			return getParsedDate(index, val).getEndOf(5);
+			return getParsedDate(index, val).getEndOf(Calendar.DATE);
 		}
 
 		public AtDate getPrimaryDate(AtDate index) {
@@ -39,7 +38,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 
 		public String getFormattedPrimaryDate(AtDate date) {
 			date = getPrimaryDate(date);
-			return this.getDateLocalized(date.get(6));
+			return this.getDateLocalized(date.get(Calendar.DAY_OF_YEAR));
 		}
 
 		public int getNextRange(int val) {
@@ -47,7 +46,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		}
 
 		protected AtDate getParsedDate(AtDate date, int val) {
-			return date.setField(6, val);
+			return date.setField(Calendar.DAY_OF_YEAR, val);
 		}
 	},
 	DAY_WITHYEAR("DY", "enum.durationrangeenum.day",
@@ -55,11 +54,11 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			"_ByDayWithYear") {
 
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(index,val).getStartOf(5);
+			return getParsedDate(index,val).getStartOf(Calendar.DATE);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
-			return getParsedDate(index,val).getEndOf(5);
+			return getParsedDate(index,val).getEndOf(Calendar.DATE);
 		}
 
 		public AtDate getPrimaryDate(AtDate index) {
@@ -81,14 +80,14 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			AtDate date = getStartDate(AtDate.today(), val).addDays(1);
 			// Rebuilds the year * 1000 + day-of-year encoding after the step, so the year rolls
 			// over. For example 2024366 (the last day of leap year 2024) gives 2025001.
-			return date.get(1) * 1000 + date.get(6);
+			return date.get(Calendar.YEAR) * 1000 + date.get(Calendar.DAY_OF_YEAR);
 		}
 
 		protected AtDate getParsedDate(AtDate date, int val) {
 			int year = yearFrom(val);
 			int day = baseValue(val);
 
-			return date.setField(1,year).setField(6,day);
+			return date.setField(Calendar.YEAR,year).setField(Calendar.DAY_OF_YEAR,day);
 		}
 	},
 	WEEK("W", "enum.durationrangeenum.weekofyear",
@@ -96,18 +95,18 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			"_ByWeek") {
 
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(index, val).getStartOf(7);
+			return getParsedDate(index, val).getStartOf(Calendar.DAY_OF_WEEK);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
-			return getParsedDate(index, val).getEndOf(7);
+			return getParsedDate(index, val).getEndOf(Calendar.DAY_OF_WEEK);
 		}
 
 		// return first day of the week
 		public AtDate getPrimaryDate(AtDate index) {
 			// Day of week runs 1 to 7 with Sunday as 1, so going back (day - 1) days always lands
 			// on a Sunday. For example a Wednesday (4) moves back 3 days.
-			int slackDays = index.get(7);
+			int slackDays = index.get(Calendar.DAY_OF_WEEK);
 			return index.addDays(-1 * slackDays + 1);
 		}
 
@@ -120,11 +119,11 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		public String getFormattedPrimaryDate(AtDate date) {
 			// snapshoot is not to be modified
 			date = AtDate.copy(date);
-			// At least four days in week 1 and Monday (Calendar field value 2) as first day give
+			// At least four days in week 1 and Monday as first day give
 			// ISO 8601 week numbers, whatever the locale's own rules are.
 			date.setMinimalDaysInFirstWeek(4);
-			date.setFirstDayOfWeek(2);
-			return this.getDateLocalized(date.get(3));
+			date.setFirstDayOfWeek(Calendar.MONDAY);
+			return this.getDateLocalized(date.get(Calendar.WEEK_OF_YEAR));
 		}
 
 		public int getNextRange(int val) {
@@ -132,23 +131,23 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		}
 
 		protected AtDate getParsedDate(AtDate date, int val) {
-			return date.setField(3, val);
+			return date.setField(Calendar.WEEK_OF_YEAR, val);
 		}
 	},
 	WEEK_WITHYEAR("WY", "enum.durationrangeenum.week",
 			"atDateAsWeekString", "atDateWithOutTimeAsWeekString",
 			"_ByWeekFromDate") {
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(val).getStartOf(7);
+			return getParsedDate(val).getStartOf(Calendar.DAY_OF_WEEK);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
-			return getParsedDate(val).getEndOf(7);
+			return getParsedDate(val).getEndOf(Calendar.DAY_OF_WEEK);
 		}
 
 		// return first day of the week
 		public AtDate getPrimaryDate(AtDate index) {
-			int slackDays = index.get(7);
+			int slackDays = index.get(Calendar.DAY_OF_WEEK);
 			return index.addDays(-1 * slackDays + 1);
 		}
 
@@ -186,17 +185,17 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			"atDateAsMonthOfYearString", "atDateWithOutTimeAsMonthOfYearString",
 			"_ByMonth") {
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(index, val).getStartOf(2);
+			return getParsedDate(index, val).getStartOf(Calendar.MONTH);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
-			return getParsedDate(index, val).getEndOf(2);
+			return getParsedDate(index, val).getEndOf(Calendar.MONTH);
 		}
 
 		// return first day of the month
 		public AtDate getPrimaryDate(AtDate index) {
 			// Day of month is 1-based. For example the 15th moves back 14 days to the 1st.
-			int slackDays = index.get(5);
+			int slackDays = index.get(Calendar.DAY_OF_MONTH);
 			return index.addDays(-1 * slackDays + 1);
 		}
 
@@ -212,7 +211,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		}
 
 		public String getFormattedPrimaryDate(AtDate date) {
-			return this.getDateLocalized(date.get(2) + 1);
+			return this.getDateLocalized(date.get(Calendar.MONTH) + 1);
 		}
 
 		public int getNextRange(int val) {
@@ -222,23 +221,23 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		protected AtDate getParsedDate(AtDate date, int val) {
 			// Snaps to the start of the month before changing the month, so the result does not
 			// depend on index's day of month. val is 1-based, 1 to 12.
-			return date.getStartOf(2).setField(2,val-1);
+			return date.getStartOf(Calendar.MONTH).setField(Calendar.MONTH,val-1);
 		}
 	},
 	MONTH_WITHYEAR("MY", "enum.durationrangeenum.month",
 			"atDateAsMonthString", "atDateWithOutTimeAsMonthString",
 			"_ByMonthWithYear") {
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(index,val).getStartOf(2);
+			return getParsedDate(index,val).getStartOf(Calendar.MONTH);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
-			return getParsedDate(index,val).getEndOf(2);
+			return getParsedDate(index,val).getEndOf(Calendar.MONTH);
 		}
 
 		// return first day of the month
 		public AtDate getPrimaryDate(AtDate index) {
-			int slackDays = index.get(5);
+			int slackDays = index.get(Calendar.DAY_OF_MONTH);
 			return index.addDays(-1 * slackDays + 1);
 		}
 
@@ -252,18 +251,18 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 
 		public int getNextRange(int val) {
 			AtDate date = getParsedDate(EPOCH,val).addMonths(1);
-			// Month field 2 is zero-based, so 1 is added back. For example 2024012 plus one month
+			// The month field is zero-based, so 1 is added back. For example 2024012 plus one month
 			// gives 2025001.
-			return date.get(1) * 1000 + date.get(2) + 1;
+			return date.get(Calendar.YEAR) * 1000 + date.get(Calendar.MONTH) + 1;
 		}
 
 		protected AtDate getParsedDate(AtDate date, int val) {
 			int year = yearFrom(val);
 			int month = baseValue(val) - 1;
 
-			date = date.setField(1, year);
-			date = date.getStartOf(2);
-			date = date.setField(2,month);
+			date = date.setField(Calendar.YEAR, year);
+			date = date.getStartOf(Calendar.MONTH);
+			date = date.setField(Calendar.MONTH,month);
 
 			return date;
 		}
@@ -273,21 +272,21 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			"atDateWithOutTimeAsQuarterOfYearString", "_ByQuarter") {
 
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(index, val).getStartOf(2);
+			return getParsedDate(index, val).getStartOf(Calendar.MONTH);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
 			// Month (val - 1) * 3 + 2 is the last month of the quarter. For example val 2 gives
 			// month 5 (June), whose end is returned.
-			return index.getStartOf(2).setField(2,(val-1)*3+2).getEndOf(2);
+			return index.getStartOf(Calendar.MONTH).setField(Calendar.MONTH,(val-1)*3+2).getEndOf(Calendar.MONTH);
 		}
 
 		// return first day of the quarter
 		public AtDate getPrimaryDate(AtDate index) {
 			// Rounds the zero-based month down to a multiple of 3. For example August (7) becomes
 			// July (6).
-			int month = (index.get(2) / 3) * 3;
-			return index.getStartOf(2).setField(2,month);
+			int month = (index.get(Calendar.MONTH) / 3) * 3;
+			return index.getStartOf(Calendar.MONTH).setField(Calendar.MONTH,month);
 		}
 
 		private final String[] QUARTER_KEYS = new String[] { "quarter.first",
@@ -305,7 +304,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			if (QuarterManager.hasCustomQuarter()) {
 				return getCustomQuarterLabel(date);
 			}
-			int quarter = date.get(2) / 3 + 1;
+			int quarter = date.get(Calendar.MONTH) / 3 + 1;
 			return this.getDateLocalized(quarter);
 		}
 
@@ -316,7 +315,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		protected AtDate getParsedDate(AtDate date, int val) {
 			// Month (val - 1) * 3 is the first month of the quarter. For example val 3 gives month
 			// 6 (July).
-			return date.getStartOf(2).setField(2,(val-1)*3);
+			return date.getStartOf(Calendar.MONTH).setField(Calendar.MONTH,(val-1)*3);
 		}
 	},
 	QUARTER_WITHYEAR("QY", "enum.durationrangeenum.quarter",
@@ -324,20 +323,20 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			"atDateWithOutTimeAsQuarterString", "_ByQuarterWithYear") {
 
 		public AtDate getStartDate(AtDate index, int val) {
-			return getParsedDate(index,val).getStartOf(2);
+			return getParsedDate(index,val).getStartOf(Calendar.MONTH);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
 			int year = yearFrom(val);
 			int quarter = baseValue(val);
 
-			return index.getStartOf(2).setField(1,year).setField(2,3*(quarter-1)+2).getEndOf(2);
+			return index.getStartOf(Calendar.MONTH).setField(Calendar.YEAR,year).setField(Calendar.MONTH,3*(quarter-1)+2).getEndOf(Calendar.MONTH);
 		}
 
 		// return first day of the quarter
 		public AtDate getPrimaryDate(AtDate index) {
-			int month = (index.get(2) / 3) * 3;
-			return index.getStartOf(2).setField(2,month);
+			int month = (index.get(Calendar.MONTH) / 3) * 3;
+			return index.getStartOf(Calendar.MONTH).setField(Calendar.MONTH,month);
 		}
 
 		public String getDateLocalized(int date) {
@@ -359,7 +358,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			AtDate date = getStartDate(AtDate.today(), val).addMonths(3);
 			// Quarter comes from the zero-based month / 3 + 1. For example 2024004 plus three
 			// months gives 2025001.
-			return date.get(1) * 1000 + date.get(2) / 3
+			return date.get(Calendar.YEAR) * 1000 + date.get(Calendar.MONTH) / 3
 					+ 1;
 		}
 
@@ -367,22 +366,22 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 			int year = yearFrom(val);
 			int quarter = baseValue(val);
 
-			return date.getStartOf(2).setField(1,year).setField(2,3 * (quarter - 1));
+			return date.getStartOf(Calendar.MONTH).setField(Calendar.YEAR,year).setField(Calendar.MONTH,3 * (quarter - 1));
 		}
 	},
 	YEAR("Y", "enum.durationrangeenum.year", "atDateAsYearString",
 			"atDateWithOutTimeAsYearString", "_ByYear") {
 		public AtDate getStartDate(AtDate index, int val) {
-			return index.setField(1,val).getStartOf(1);
+			return index.setField(Calendar.YEAR,val).getStartOf(Calendar.YEAR);
 		}
 
 		public AtDate getEndDate(AtDate index, int val) {
-			return index.setField(1,val).getEndOf(1);
+			return index.setField(Calendar.YEAR,val).getEndOf(Calendar.YEAR);
 		}
 
 		public AtDate getPrimaryDate(AtDate index) {
 			// Day of year is 1-based. For example day 45 moves back 44 days to 1 January.
-			int slackDays = index.get(6);
+			int slackDays = index.get(Calendar.DAY_OF_YEAR);
 			return index.addDays(-1 * slackDays + 1);
 		}
 
@@ -393,7 +392,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		}
 
 		public String getFormattedPrimaryDate(AtDate date) {
-			return String.valueOf(date.get(1));
+			return String.valueOf(date.get(Calendar.YEAR));
 		}
 
 		public int getNextRange(int val) {
@@ -405,7 +404,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 	 * Month is zero-based here, so this is 1 January 1970. It serves as the neutral base date for
 	 * decoding encoded values.
 	 */
-	private static final AtDate EPOCH = new AtDate(1970, 0, 1);
+	private static final AtDate EPOCH = new AtDate(1970, Calendar.JANUARY, 1);
 
 	private final String value;
 	private final String labelKey;
@@ -482,7 +481,7 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
   /** Start of the week one week after the epoch; week indexes count from here */
   public static AtDate getStartWeek() {
     // Seven days after 1 January 1970, snapped back to the start of its week.
-    AtDate firstWeekStart = EPOCH.addDays(7).getStartOf(7);
+    AtDate firstWeekStart = EPOCH.addDays(7).getStartOf(Calendar.DAY_OF_WEEK);
     return firstWeekStart;
   }
 

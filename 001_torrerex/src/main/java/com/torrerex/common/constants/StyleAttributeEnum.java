@@ -1,5 +1,6 @@
 package com.torrerex.common.constants;
 
+import com.lowagie.text.Element;
 import com.torrerex.util.ArrayListMap;
 import com.torrerex.util.HSSFUtil;
 
@@ -40,13 +41,12 @@ public abstract class StyleAttributeEnum extends StringEnum {
 			return "text-align:"+value+";";
 		}
 		public Object getPDFStyle(String value) {
-			// PDF alignment: 0 = left, 1 = center, 2 = right
-			int ret = 1;
+			int ret = Element.ALIGN_CENTER;
 			if("left".equals(value)) {
-				ret = 0;
+				ret = Element.ALIGN_LEFT;
 			}
 			else if("right".equals(value)) {
-				ret = 2;
+				ret = Element.ALIGN_RIGHT;
 			}
 			// Returned as a boxed Integer, while getHSSFStyle returns a Short, so a cast must
 			// match the type.
