@@ -82,10 +82,10 @@ public interface LocalConcurrentCache<K, V> {
     int queueSize();
 
     /**
-     * Time-to-live for entries held in the local cache, given in seconds, the same unit
+     * Time-to-live for entries held in the local cache, given in milliseconds, the same unit
      * getLocalCacheTTL reports.
      */
-    void setLocalCacheTTL(int timeOutInSeconds);
+    void setLocalCacheTTL(int localCacheTTL);
 
     int getLocalCacheTTL();
 }

@@ -115,8 +115,8 @@ public class DocumentDownloadManifest {
 	/**
 	 * Updates only the long-name total.
 	 */
-	public void setBlackListLongNameFileSize(double blackListExternalFileSize) {
-		this.blackListLongNameFileSize = blackListExternalFileSize;
+	public void setBlackListLongNameFileSize(double blackListLongNameFileSize) {
+		this.blackListLongNameFileSize = blackListLongNameFileSize;
 	}
 
 	public double getMaxValueBytes() {

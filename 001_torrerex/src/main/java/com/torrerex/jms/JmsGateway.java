@@ -62,8 +62,8 @@ public class JmsGateway {
         try {
             ObjectName objectName = new ObjectName(boundName);
             DynamicMBeanAdapter.registerDynamicMBean(this, objectName);
-        } catch (MalformedObjectNameException streamException) {
-            log.error("Error registering JmsConsumerManager MBean:" + name, streamException);
+        } catch (MalformedObjectNameException e) {
+            log.error("Error registering JmsConsumerManager MBean:" + name, e);
         } catch (MBeanRegistrationException e) {
             log.error("Error registering JmsConsumerManager MBean", e);
         }

@@ -29,24 +29,25 @@ public interface ListEvaluator {
     Object getObjectValueFromPropertyExpression(Object object, String expression) throws TorreRexException;
 
     /**
-     * Returns a java object value based on the object type and the field
+     * Returns a java object value based on the field expression and the value format
      *
      * @param object        The object to evaluate from
-     * @param objectType    The type of object
-     * @param field         The field to evaluate
+     * @param expr          The field expression to evaluate
+     * @param valueFormat   The format the value is presented in
      * @return    the found value
      * @throws TorreRexException
      */
-    Object getObjectValue(Object object, String objectType, String field) throws TorreRexException;
+    Object getObjectValue(Object object, String expr, String valueFormat) throws TorreRexException;
 
     /**
-     * Returns a java object value based on the value field, format and alias
+     * Returns a java object value based on the field expression, value format and duration unit
      * @param object            The object to evaluate from
-     * @param format            The format the object is presented in, may be reg or val
-     * @param field             The field to evaluate
+     * @param expr              The field expression to evaluate
+     * @param valueFormat       The format the value is presented in
+     * @param durationUnitField The duration unit field, may be blank
      * @return    the found value
      */
-    Object getObjectValue(Object object, String format, String field, String code) throws TorreRexException;
+    Object getObjectValue(Object object, String expr, String valueFormat, String durationUnitField) throws TorreRexException;
 
     /**
      * Formatted's and translates (if needed) a value
@@ -60,15 +61,15 @@ public interface ListEvaluator {
     /**
      * Formatted's and translates (if needed) a value
      *
-     * @param value			the value to be formatted.
      * @param object		the object currently in context
-     * @param format		the String in the form of {string | val | reg}
-     * @param objectType	the type of object
-     * @param field			the record field to which the value belongs.
-     * @param blankLocalValue	true if this is a blank local value, false if inherited.
+     * @param currentValue	the value to be formatted.
+     * @param expr			the field expression the value was read from.
+     * @param valueFormat	the format the value is presented in.
+     * @param durationUnitExpr	the duration unit expression, may be blank.
+     * @param isCustomData	true if the value is custom data.
      * @return 			the formatted and translated value.
      */
-    Object applyValueFormat(Object value, Object object, String format, String objectType, String field, boolean blankLocalValue) throws TorreRexException;
+    Object applyValueFormat(Object object, Object currentValue, String expr, String valueFormat, String durationUnitExpr, boolean isCustomData) throws TorreRexException;
 
     /**
      * Obtains a simple value.

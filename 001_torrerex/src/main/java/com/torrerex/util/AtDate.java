@@ -2132,11 +2132,11 @@ public class AtDate extends GregorianCalendar implements Comparable<Calendar>, E
         // MONTH / 3 maps months 0-2 to index 0 up to months 9-11 to index 3, and Math.min keeps
         // the index inside the array. AUGUST (7) gives JULY.
         int newMonth = __quarterStartMonths[Math.min(get(Calendar.MONTH) / 3, 3)];
-        AtDate firstDayOfLastMonth = new AtDate(get(Calendar.YEAR), newMonth, 1, this.getTimeZone());
+        AtDate firstDayOfQuarter = new AtDate(get(Calendar.YEAR), newMonth, 1, this.getTimeZone());
 
         // The constructor keeps the current time of day, so getStartOf(MONTH) is what brings the
         // result to midnight on the 1st.
-        return firstDayOfLastMonth.getStartOf(Calendar.MONTH);
+        return firstDayOfQuarter.getStartOf(Calendar.MONTH);
     }
 
     /**
@@ -2175,11 +2175,11 @@ public class AtDate extends GregorianCalendar implements Comparable<Calendar>, E
     public AtDate getEndOfQuarter() {
 
         int newMonth = __quarterEndMonths[Math.min(get(Calendar.MONTH) / 3, 3)];
-        AtDate lastDayOfLastMonth = new AtDate(get(Calendar.YEAR), newMonth, 1, this.getTimeZone());
+        AtDate firstDayOfLastMonth = new AtDate(get(Calendar.YEAR), newMonth, 1, this.getTimeZone());
 
         // getEndOf(MONTH) moves to the month's last day at 23:59:59.999, so a date in AUGUST ends
         // on September 30.
-        return lastDayOfLastMonth.getEndOf(Calendar.MONTH);
+        return firstDayOfLastMonth.getEndOf(Calendar.MONTH);
     }
 
     /**
@@ -2319,11 +2319,11 @@ public class AtDate extends GregorianCalendar implements Comparable<Calendar>, E
         // Moves one weekday at a time for |days| steps. Friday + 1 gives Monday, Saturday + 1
         // gives Monday, and Saturday - 1 gives Friday. days == 0 returns an unchanged copy even on
         // a weekend.
-        int menter = (days < 0) ? -1 : 1;
+        int step = (days < 0) ? -1 : 1;
         int absDays = Math.abs(days);
 
         while (absDays-- > 0) {
-            copyDate = updateByChunkSkipWeekends(copyDate, menter);
+            copyDate = updateByChunkSkipWeekends(copyDate, step);
         }
         return copyDate;
     }
@@ -2980,7 +2980,7 @@ public class AtDate extends GregorianCalendar implements Comparable<Calendar>, E
         long time2 = otherDate.getTimeInMillis();
         // Signed as thisDate minus otherDate, the opposite sense of diff, and truncated toward
         // zero by long division: 90 s gives 1 and -90 s gives -1.
-        return (int) Math.ceil((time1 - time2) / 60000L);
+        return (int) Math.ceil((time1 - time2) / ONE_MINUTE);
     }
 
     /**

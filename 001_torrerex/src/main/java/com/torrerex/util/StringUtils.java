@@ -577,7 +577,7 @@ public class StringUtils implements RedRockConstants {
 		// At most ten fraction digits are kept, rounded half-even, and grouping is switched off.
 		// So 1234.5 prints as "1234,5" for Locale.GERMANY.
 		NumberFormat nf = NumberFormat.getNumberInstance(loc);
-		nf.setMaximumFractionDigits(10);
+		nf.setMaximumFractionDigits(LocaleManager.MAXIMUM_FRACTION_DIGITS);
 		nf.setGroupingUsed(false);
 		return nf;
 	}
@@ -593,7 +593,7 @@ public class StringUtils implements RedRockConstants {
 		// Grouping stays on, so parsing accepts grouping separators. For example, "1.234,5" parses
 		// to 1234.5 with Locale.GERMANY.
 		NumberFormat nf = NumberFormat.getNumberInstance(loc);
-		nf.setMaximumFractionDigits(10);
+		nf.setMaximumFractionDigits(LocaleManager.MAXIMUM_FRACTION_DIGITS);
 		return nf;
 	}
 
@@ -1811,11 +1811,11 @@ public class StringUtils implements RedRockConstants {
 		// the number are skipped by isUnitCharacter in the loop below.
 		String symbol = LocaleManager.getCurrency().getSymbol(LocaleManager.getLocale());
 		value = value.replace(symbol, "");
-		int isNegative = 1;
+		int sign = 1;
 		// Accounting notation: "(12.50)" gives -12.5.
 		if (value.startsWith("(") && value.endsWith(")")) {
 			value = value.substring(1, value.length() - 1);
-			isNegative = -1;
+			sign = -1;
 		}
 		// Before the number starts, currency symbols, whitespace and letters are skipped. Any
 		// other character starts the number, including a minus sign, so "-5" gives -5. Once the
@@ -1840,7 +1840,7 @@ public class StringUtils implements RedRockConstants {
 		// Text with no number, such as "kg", leaves the builder empty. That fails to parse and
 		// raises InvalidParameterException carrying the stripped text.
 		try {
-			return parseDouble(number.toString()) * isNegative;
+			return parseDouble(number.toString()) * sign;
 		} catch (ParseException x) {
 			throw new InvalidParameterException("conversion", value);
 		}

@@ -37,31 +37,30 @@ public class TimeFormat {
     public String format(long timeInMillis) {
         long milli;
         long seconds;
-        long minutes;
+        long amount;
         StringBuilder sb = new StringBuilder();
 
         if (style == LONG) {
-            // The variable named minutes holds days here. Only LONG splits out days, so other
-            // styles let hours exceed 24. For example, 90,061,001 ms gives "25h:1m:1s:1ms" in
-            // MEDIUM and "1d:1h:1m:1s:1ms" in LONG.
-            minutes = timeInMillis / DAY;
+            // Only LONG splits out days, so other styles let hours exceed 24. For example,
+            // 90,061,001 ms gives "25h:1m:1s:1ms" in MEDIUM and "1d:1h:1m:1s:1ms" in LONG.
+            amount = timeInMillis / DAY;
             timeInMillis = timeInMillis % DAY;
-            if (minutes > 0){
-                sb.append(minutes).append("d:");
+            if (amount > 0){
+                sb.append(amount).append("d:");
             }
         }
 
-        minutes = timeInMillis / HOUR;
+        amount = timeInMillis / HOUR;
         timeInMillis = timeInMillis % HOUR;
         // Zero-valued units are omitted, not printed as 0.
-        if (minutes > 0){
-            sb.append(minutes).append("h:");
+        if (amount > 0){
+            sb.append(amount).append("h:");
         }
 
-        minutes = timeInMillis / MINUTE;
+        amount = timeInMillis / MINUTE;
         timeInMillis = timeInMillis % MINUTE;
-        if (minutes > 0){
-            sb.append(minutes).append("m:");
+        if (amount > 0){
+            sb.append(amount).append("m:");
         }
 
         seconds = timeInMillis / SECOND;

@@ -86,12 +86,12 @@ public interface Encryptor {
 		 * @return the variable value, or null if not set
 		 */
 		private String resolveInitializationVariable(String variableName){
-			String password = System.getProperty(variableName);
+			String value = System.getProperty(variableName);
 			// A system property wins over the environment variable; an empty one counts as unset.
-			if (org.springframework.util.StringUtils.isEmpty(password)) {
-				password = System.getenv(variableName);
+			if (org.springframework.util.StringUtils.isEmpty(value)) {
+				value = System.getenv(variableName);
 			}
-			return password;
+			return value;
 		}
 	}
 

@@ -53,14 +53,14 @@ public class TorreRexPatternLayout extends EnhancedPatternLayout {
 		protected String convert(LoggingEvent loggingEvent) {
 			// Gives "(testName | requestID)", "(testName)" or "(requestID)", e.g. "(t1 | 42)";
 			// null when neither property is set.
-			String guid = loggingEvent.getProperty("testName");
+			String testName = loggingEvent.getProperty("testName");
 			String requestID = loggingEvent.getProperty("requestID");
 
-			if (guid != null) {
+			if (testName != null) {
 				if (requestID != null) {
-					return "(" + guid + " | " + requestID + ")";
+					return "(" + testName + " | " + requestID + ")";
 				} else {
-					return "(" + guid + ")";
+					return "(" + testName + ")";
 				}
 			}
 

@@ -732,7 +732,7 @@ public class ConfigParam
 		return null;
 	}
 
-	public void setSecurityLevel(ParameterSecurityLevelEnum ate)
+	public void setSecurityLevel(ParameterSecurityLevelEnum level)
 	{
 	}
 

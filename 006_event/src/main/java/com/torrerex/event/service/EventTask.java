@@ -12,7 +12,7 @@ public class EventTask implements Runnable {
     private static final Logger logger = LoggerFactory.getLogger(EventTask.class);
 
     private final Runnable runnable;
-    private final int numberOfSeconds;
+    private final int timeout;
     private final TimeUnit timeUnit;
     /**
      * Read once when this class is first loaded, so EventTaskService.initialize() must have run
@@ -25,12 +25,12 @@ public class EventTask implements Runnable {
      * to complete
      *
      * @param runnable        the runnable to execute on a different thread
-     * @param numberOfSeconds the amount of time to allow to pass before cancelling the runnable
-     * @param timeUnit        the time unit of numberOfSeconds
+     * @param timeout         the amount of time to allow to pass before cancelling the runnable
+     * @param timeUnit        the time unit of timeout
      */
-    public EventTask(Runnable runnable, int numberOfSeconds, TimeUnit timeUnit) {
+    public EventTask(Runnable runnable, int timeout, TimeUnit timeUnit) {
         this.runnable = runnable;
-        this.numberOfSeconds = numberOfSeconds;
+        this.timeout = timeout;
         this.timeUnit = timeUnit;
     }
 
@@ -42,7 +42,7 @@ public class EventTask implements Runnable {
         try {
             Future<?> future = executor.submit(runnable);
             try {
-                future.get(numberOfSeconds, timeUnit);
+                future.get(timeout, timeUnit);
             } catch (TimeoutException e) {
                 // Interrupts the worker; a runnable that ignores interruption keeps running after
                 // this.

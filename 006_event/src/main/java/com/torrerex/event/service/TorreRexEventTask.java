@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
 public class TorreRexEventTask extends EventTask {
     private static final Logger logger = LoggerFactory.getLogger(TorreRexEventTask.class);
 
-    public TorreRexEventTask(final TorreRexEventGateway gateway, final TorreRexEvent torreRexEvent, int numberOfSeconds,
+    public TorreRexEventTask(final TorreRexEventGateway gateway, final TorreRexEvent torreRexEvent, int timeout,
                            TimeUnit timeUnit) {
 
         super(new Runnable() {
@@ -30,6 +30,6 @@ public class TorreRexEventTask extends EventTask {
                     logger.error("Error sending TorreRexEvent", e);
                 }
             }
-        }, numberOfSeconds, timeUnit);
+        }, timeout, timeUnit);
     }
 }

@@ -366,8 +366,8 @@ public class RestServerStub {
         for (String id : p.get(ID)) {
             Map<String, Object> o = store.require(obj, id);
             List<Object> accessRules = (List<Object>) o.computeIfAbsent("accessRules", k -> new ArrayList<>());
-            for (Map<String, Object> given1 : rules) {
-                Map<String, Object> rule = new LinkedHashMap<>(given1);
+            for (Map<String, Object> sentRule : rules) {
+                Map<String, Object> rule = new LinkedHashMap<>(sentRule);
                 rule.put(ObjectStore.OBJCODE, "ACSRUL");
                 rule.put(ID, ObjectStore.newID());
                 rule.put("securityObjCode", obj);
