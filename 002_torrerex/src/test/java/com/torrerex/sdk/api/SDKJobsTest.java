@@ -140,20 +140,20 @@ class SDKJobsTest {
     void typedOperationsThroughTheInternalServices() {
         API api = login(Version.INTERNAL);
         ProjectService projects = (ProjectService) api.getAPIService(Project.OBJCODE);
-        Project alpha = projects.add(project("S2-Alpha", "CUR", 1));
-        projects.add(Arrays.asList(project("S2-Beta", "PLN", 2), project("S2-Gamma", "CUR", 3)));
+        Project alpha = projects.add(project("Typed-Alpha", "CUR", 1));
+        projects.add(Arrays.asList(project("Typed-Beta", "PLN", 2), project("Typed-Gamma", "CUR", 3)));
 
-        assertEquals("S2-Alpha", projects.get(alpha.getID()).getName());
+        assertEquals("Typed-Alpha", projects.get(alpha.getID()).getName());
         assertEquals(adminID, alpha.getEnteredByID());
         Map<String, Object> current = new HashMap<>();
         current.put("status", "CUR");
-        current.put("name", "S2-");
+        current.put("name", "Typed-");
         current.put("name_Mod", "startswith");
-        assertEquals(Arrays.asList("S2-Alpha", "S2-Gamma"), names(projects.search(current)));
+        assertEquals(Arrays.asList("Typed-Alpha", "Typed-Gamma"), names(projects.search(current)));
         assertEquals(2, projects.count(current));
 
         Map<String, Object> all = new HashMap<>();
-        all.put("name", "s2-");
+        all.put("name", "typed-");
         all.put("name_Mod", "cicontains");
         ListOptions options = new ListOptions();
         options.setSort1("priority");
@@ -161,9 +161,9 @@ class SDKJobsTest {
         options.setPageSize(2);
         options.setPageNumber(2);
         ListResult<Project> page = projects.search(all, options);
-        assertEquals(Arrays.asList("S2-Gamma"), names(page.getItems()));
+        assertEquals(Arrays.asList("Typed-Gamma"), names(page.getItems()));
         assertEquals(3, page.getMetaData().get("count"));
-        assertEquals(Arrays.asList("S2-Gamma"), names(page.getGroups().get("CUR").getItems()));
+        assertEquals(Arrays.asList("Typed-Gamma"), names(page.getGroups().get("CUR").getItems()));
 
         Map<String, Object> report = projects.report(all, options);
         assertEquals(3, report.get("count"));

@@ -52,7 +52,7 @@ class ComponentApiTest {
     }
 
     @Test
-    void a1ApisActAsTheComponentWithOneIdentity() {
+    void apisActAsTheComponentWithOneIdentity() {
         ApiFactory apis = context.getBean(ApiFactory.class);
         Project asUser = ((ProjectService) apis.getUserApi("U1").getAPIService(Project.OBJCODE)).add(project("By a user"));
         assertEquals("U1", asUser.getEnteredByID());
@@ -69,7 +69,7 @@ class ComponentApiTest {
     }
 
     @Test
-    void a2GetsHandTheServedFileToTheHandler() {
+    void getsHandTheServedFileToTheHandler() {
         API api = API.create("localhost:" + server.getPort(), API.Version.INTERNAL);
         api.login("admin", "secret");
         String path = "/torrerex/api-internal/upload/" + api.uploadFile(new ByteArrayInputStream("quarterly figures".getBytes(StandardCharsets.UTF_8)));
