@@ -1,5 +1,6 @@
 /*
- * Stand-in for Oracle DMS's oracle.dms.instrument.Noun (no registry serves DMS):
+ * Stand-in for Oracle DMS's oracle.dms.instrument.Noun (the served DMS jar
+ * needs Oracle's logging library, oracle.core.ojdl, which no registry serves):
  * a tree of named nouns that hold the phase events and states created under them.
  */
 package oracle.dms.instrument;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Oracle DMS's oracle.dms.instrument.PhaseEvent (no registry serves DMS):
+ * Stand-in for Oracle DMS's oracle.dms.instrument.PhaseEvent (the served DMS jar
+ * needs Oracle's logging library, oracle.core.ojdl, which no registry serves):
  * times phases between start() and stop(token) and keeps their count, total, min and max.
  */
 package oracle.dms.instrument;

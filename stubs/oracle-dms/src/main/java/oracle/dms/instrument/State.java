@@ -1,5 +1,6 @@
 /*
- * Stand-in for Oracle DMS's oracle.dms.instrument.State (no registry serves DMS):
+ * Stand-in for Oracle DMS's oracle.dms.instrument.State (the served DMS jar
+ * needs Oracle's logging library, oracle.core.ojdl, which no registry serves):
  * a named counter under a noun.
  */
 package oracle.dms.instrument;

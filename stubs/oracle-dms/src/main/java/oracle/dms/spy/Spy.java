@@ -1,5 +1,6 @@
 /*
- * Stand-in for Oracle DMS's oracle.dms.spy.Spy (no registry serves DMS):
+ * Stand-in for Oracle DMS's oracle.dms.spy.Spy (the served DMS jar
+ * needs Oracle's logging library, oracle.core.ojdl, which no registry serves):
  * dumps the noun tree with its phase events and states to a text file.
  */
 package oracle.dms.spy;
