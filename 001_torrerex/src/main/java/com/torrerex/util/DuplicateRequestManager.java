@@ -188,9 +188,6 @@ public class DuplicateRequestManager {
     }
 
     private static void throttleRequest(WebContext ctxt, @NotNull String key) throws DuplicateRequestException {
-
-        if (key == null){throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "key", "com/torrerex/util/DuplicateRequestManager",
-                "throttleRequest"));}
         LockingToken token = LockingToken.get(key);
 
         // The key is recorded before acquiring, so end can find the token to release.
