@@ -91,8 +91,8 @@ public class JBossMarshallingSerializationProvider {
 
         try {
             unmarshaller.start(Marshalling.createByteInput(new ByteArrayInputStream(bytes)));
-            // The cast is unchecked; a missing class surfaces as TorreRexRuntimeException, not
-            // IOException, so HazelcastCache does not count it as an error.
+            // A missing class surfaces as TorreRexRuntimeException, not IOException, so
+            // HazelcastCache does not count it as an error.
             return unmarshaller.readObject(type);
         } catch (ClassNotFoundException e) {
             throw new TorreRexRuntimeException(e);

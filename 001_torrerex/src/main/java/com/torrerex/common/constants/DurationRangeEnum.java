@@ -119,8 +119,8 @@ public enum DurationRangeEnum implements LegacyStringKeyedEnum {
 		public String getFormattedPrimaryDate(AtDate date) {
 			// snapshoot is not to be modified
 			date = AtDate.copy(date);
-			// At least four days in week 1 and Monday as first day give
-			// ISO 8601 week numbers, whatever the locale's own rules are.
+			// At least four days in week 1 and Monday as first day give ISO 8601 week numbers,
+			// whatever the locale's own rules are.
 			date.setMinimalDaysInFirstWeek(4);
 			date.setFirstDayOfWeek(Calendar.MONDAY);
 			return this.getDateLocalized(date.get(Calendar.WEEK_OF_YEAR));
