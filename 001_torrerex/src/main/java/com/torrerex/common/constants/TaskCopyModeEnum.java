@@ -45,7 +45,7 @@ public class TaskCopyModeEnum extends BitmappableStringEnum {
 
 	public static final TaskCopyModeEnum CLEAR_RESOURCE_ESTIMATES = new TaskCopyModeEnum("clearResourceEstimates", "enum.taskcopymodeenum.resourceestimates", 32768);
 
-	public static final TaskCopyModeEnum CLEAR_UPDATES = new TaskCopyModeEnum("clearResourceEstimates", "enum.taskcopymodeenum.keepupdates", 65536);
+	public static final TaskCopyModeEnum CLEAR_UPDATES = new TaskCopyModeEnum("clearUpdates", "enum.taskcopymodeenum.keepupdates", 65536);
 
 	public static final TaskCopyModeEnum CLEAR_RATES = new TaskCopyModeEnum("clearBillingRates", "enum.taskcopymodeenum.keeprates", 131072);
 

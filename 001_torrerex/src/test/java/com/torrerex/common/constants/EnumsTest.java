@@ -47,6 +47,7 @@ class EnumsTest {
 		// a label is no value
 		assertNull(SupportedLocaleEnum.getEnum("Chinese (Taiwan)"));
 		// ActionTypeEnum falls back on its legacy codes
+		assertSame(TaskCopyModeEnum.CLEAR_UPDATES, TaskCopyModeEnum.getEnum("clearUpdates"));
 		assertSame(ActionTypeEnum.VIEW, ActionTypeEnum.getEnum("VIEW"));
 		assertSame(ActionTypeEnum.EDIT_CUSTOMDATA, ActionTypeEnum.getEnum("UDE"));
 		assertNull(ActionTypeEnum.getEnum("NOPE"));
@@ -62,6 +63,7 @@ class EnumsTest {
 		assertTrue(ActionTypeEnum.DELETE.isClear(mask.getBitValueAsLong()));
 		assertEquals(new HashSet<>(Arrays.asList("VIEW", "EDIT")), new HashSet<>(BitmappableStringEnum.getValues(mask, ActionTypeEnum.class)));
 		assertEquals(0L, ActionTypeEnum.getLongBitMap((String[]) null).getBitValueAsLong());
+		assertArrayEquals(new String[]{"clearResourceEstimates", "clearUpdates"}, TaskCopyModeEnum.getEnumsAsStringArray(32768L | 65536L));
 	}
 
 	@Test
