@@ -17,6 +17,8 @@ import com.torrerex.util.regex.DomainMatcher;
 import com.torrerex.util.regex.EmailMatcher;
 import com.torrerex.util.regex.UrlMatcher;
 
+import java.math.BigDecimal;
+
 /**
  * Each rule pairs a client-side rule name and a message key with a server-side check and the
  * exception reported when it fails. Most checks accept null; URL and REQUIRED reject it.
@@ -40,8 +42,7 @@ public enum ValidationRule {
 
         @Override
         public ModelValidationException generateException(String fieldName, Object value, int param) {
-            // value must be non-null, since toString() on null throws NullPointerException.
-            return new FieldInvalidURLProtocollException(fieldName, value.toString());
+            return new FieldInvalidURLProtocollException(fieldName, value == null ? null : value.toString());
         }
     },
     EMAIL("validate-email", "validationrule.email"){
@@ -104,12 +105,9 @@ public enum ValidationRule {
                 return true;
             }
             if(obj instanceof Double){
-                final double factor = Math.pow(10, param);
-
-                // Compares the digit count of the printed value (its length minus the decimal
-                // point) with the length of value × 10^param rounded. With param 2: 1.5 gives 2 ≤
-                // 3 ("150") and passes; 1.234 gives 4 ≤ 3 ("123") and fails.
-                return String.valueOf(obj).length() - 1 <= String.valueOf(Math.round(((Double)obj)*factor)).length();
+                // Counts the decimals of the printed value, trailing zeros dropped. With param 2:
+                // 1.5 and 0.05 pass; 1.234 fails.
+                return BigDecimal.valueOf((Double) obj).stripTrailingZeros().scale() <= param;
             }
 
             // Only Double is checked; Float, Integer and other Numbers fail.
@@ -243,8 +241,7 @@ public enum ValidationRule {
                 return ((Number) obj).intValue() > param;
 
             }
-            // A LongBitMap compares as a long, but it is not a Number, so a failing one makes
-            // generateException throw IllegalArgumentException.
+            // A LongBitMap compares as a long.
             if (obj instanceof LongBitMap) {
                 return ((LongBitMap) obj).getBitValueAsLong() > param;  
             }
@@ -258,6 +255,9 @@ public enum ValidationRule {
         public ModelValidationException generateException(String fieldName, Object value, int param) {
             if(value instanceof Number){
                 return new FieldValueTooSmallException(fieldName, ((Number)value).doubleValue(), param);
+            }
+            if(value instanceof LongBitMap){
+                return new FieldValueTooSmallException(fieldName, ((LongBitMap)value).getBitValueAsLong(), param);
             }
             throw new IllegalArgumentException(GREATER_THAN + " can only be used with numbers (int, float, double) etc.");
         }
@@ -287,6 +287,9 @@ public enum ValidationRule {
             if(value instanceof Number){
                 return new FieldValueTooSmallException(fieldName, ((Number)value).doubleValue(), param);
             }
+            if(value instanceof LongBitMap){
+                return new FieldValueTooSmallException(fieldName, ((LongBitMap)value).getBitValueAsLong(), param);
+            }
             throw new IllegalArgumentException(GREATER_THAN_EQUAL + " can only be used with numbers (int, float, double) etc.");
         }
     },
@@ -315,6 +318,9 @@ public enum ValidationRule {
         public ModelValidationException generateException(String fieldName, Object value, int param) {
             if(value instanceof Number){
                 return new FieldValueTooLargeException(fieldName, ((Number)value).doubleValue(), param);
+            }
+            if(value instanceof LongBitMap){
+                return new FieldValueTooLargeException(fieldName, ((LongBitMap)value).getBitValueAsLong(), param);
             }
             throw new IllegalArgumentException(LESS_THAN + " can only be used with numbers (int, float, double) etc.");
         }
@@ -347,6 +353,9 @@ public enum ValidationRule {
         public ModelValidationException generateException(String fieldName, Object value, int param) {
             if(value instanceof Number){
                 return new FieldValueTooLargeException(fieldName, ((Number)value).doubleValue(), param);
+            }
+            if(value instanceof LongBitMap){
+                return new FieldValueTooLargeException(fieldName, ((LongBitMap)value).getBitValueAsLong(), param);
             }
             throw new IllegalArgumentException(LESS_THAN_EQUAL + " can only be used with numbers (int, float, double) etc.");
         }

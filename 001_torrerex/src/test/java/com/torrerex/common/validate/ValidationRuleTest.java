@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torrerex.common.FieldInvalidCharacterException;
+import com.torrerex.common.FieldInvalidURLProtocollException;
 import com.torrerex.common.FieldIsNullException;
 import com.torrerex.common.FieldTooLongException;
 import com.torrerex.common.FieldValueTooSmallException;
@@ -42,6 +43,7 @@ class ValidationRuleTest {
 		assertFalse(ValidationRule.REQUIRED.validObject("  ", -1));
 		assertFalse(ValidationRule.URL.validObject(null, -1));
 		assertInstanceOf(FieldIsNullException.class, ValidationRule.REQUIRED.generateException("name", null, -1));
+		assertInstanceOf(FieldInvalidURLProtocollException.class, ValidationRule.URL.generateException("site", null, -1));
 	}
 
 	@Test
@@ -73,9 +75,13 @@ class ValidationRuleTest {
 		assertFalse(ValidationRule.LESS_THAN.validObject("3", 4));
 		assertTrue(ValidationRule.PRECISION.validObject(1.5, 2));
 		assertFalse(ValidationRule.PRECISION.validObject(1.234, 2));
+		assertTrue(ValidationRule.PRECISION.validObject(0.05, 2));
+		assertTrue(ValidationRule.PRECISION.validObject(5.0, 0));
 		assertFalse(ValidationRule.NUMBER.validObject("1", -1));
 
 		assertInstanceOf(FieldValueTooSmallException.class, ValidationRule.GREATER_THAN.generateException("hours", 1, 4));
 		assertThrows(IllegalArgumentException.class, () -> ValidationRule.GREATER_THAN.generateException("hours", "1", 4));
+		assertFalse(ValidationRule.GREATER_THAN.validObject(new LongBitMap(2), 4));
+		assertArrayEquals(new Object[]{2L, 4L}, ValidationRule.GREATER_THAN.generateException("bits", new LongBitMap(2), 4).getValues());
 	}
 }
