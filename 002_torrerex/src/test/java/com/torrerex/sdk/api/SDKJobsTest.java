@@ -13,8 +13,10 @@ import com.torrerex.sdk.api.connectors.rest.RESTConnector;
 import com.torrerex.sdk.enums.ActionType;
 import com.torrerex.sdk.enums.internal.BackgroundJobStatus;
 import com.torrerex.sdk.enums.internal.ParameterDataType;
+import com.torrerex.sdk.enums.internal.QueueShareMode;
 import com.torrerex.sdk.enums.internal.ScoreCardType;
 import com.torrerex.sdk.enums.internal.TaskStatus;
+import com.torrerex.sdk.enums.internal.UpdateType;
 import com.torrerex.sdk.metadata.APIAliasManager;
 import com.torrerex.sdk.model.internal.AccessRule;
 import com.torrerex.sdk.model.internal.BackgroundJob;
@@ -368,6 +370,8 @@ class SDKJobsTest {
         LocaleManager.setLocale(Locale.getDefault().equals(Locale.UK) ? Locale.US : Locale.UK);
         assertEquals("Complete Pending Issues", EnumUtil.getEnumLabel(TaskStatus.class, "CPI"));
         assertEquals("", EnumUtil.getModifierLabel(TaskStatus.class, "CPI:"));
+        assertEquals("Owner Company", QueueShareMode.OWNER_COMPANY.getLabel());
+        assertEquals("Work Not Done", UpdateType.WORK_NOTDONE.getLabel());
         LocaleManager.clearLocale();
 
         API api = login(Version.INTERNAL);

@@ -9,7 +9,7 @@ import com.torrerex.util.MessageUtil;
  */
 public enum QueueShareMode implements APIEnum<String> {
     OWNER("OWNER", "enum.queuesharemodeenum.owner"),
-    OWNER_COMPANY("OWNER_COMPANY", "enum.queuesharemodeenum.owner");
+    OWNER_COMPANY("OWNER_COMPANY", "enum.queuesharemodeenum.ownercompany");
 
     private String value;
     private String labelKey;

@@ -42,11 +42,11 @@ public enum UpdateType implements APIEnum<String> {
     WORK_ACCEPT("workAccept", "enum.updatetypeenum.assignmentaccept", "interface/images/v4_redux/updates/acceptWork.png"),
     COMBINED_WORK_ACCEPT("combinedWorkAccept", "enum.updatetypeenum.combinedworkaccept", "interface/images/v4_redux/updates/acceptWork.png"),
     WORK_DONE("workDone", "enum.updatetypeenum.assignmentdone", "interface/images/v4_redux/updates/done.png"),
-    WORK_NOTDONE("workNotDone", "enum.updatetypeenum.assignmentdone", "interface/images/v4_redux/updates/statusChange.png"),
+    WORK_NOTDONE("workNotDone", "enum.updatetypeenum.assignmentnotdone", "interface/images/v4_redux/updates/statusChange.png"),
     WORK_APPROVED("workApproved", "enum.updatetypeenum.workapproved", "interface/images/v4_redux/updates/statusChange.png"),
     WORK_REJECTED("workRejected", "enum.updatetypeenum.workrejected", "interface/images/v4_redux/updates/statusChange.png"),
     // TODO find out where this code is used
-    COMBINED_DONE("combinedDone", "enum.updatetypeenum.combinedworkaccept", "interface/images/v4_redux/updates/done.png"),
+    COMBINED_DONE("combinedDone", "enum.updatetypeenum.combineddone", "interface/images/v4_redux/updates/done.png"),
     // TODO find out where this code is used
     COMBINED_UPDATE_STATUS("combinedUpdateStatus", "enum.updatetypeenum.combinedupdatestatus", "interface/images/v4_redux/updates/statusChange.png"),
     // TODO find out where this code is used
