@@ -392,16 +392,15 @@ public class ModelConverter {
 				throw new APIException("Map should contain object code!");
 			}
 			result = (APIObject) type.newInstance();
+			// Stored before population, so a back-reference to this map instance within its own
+			// graph returns this object instead of converting again.
+			storeCachedObject(map, result);
 
 			populateObject(result, map, exclude);
 
 		} catch (Exception ex) {
 			throw new APIException(ex);
 		}
-
-		// Stored only after population completes, so a later occurrence of the same map instance
-		// in the graph returns this object instead of converting again.
-		storeCachedObject(map, result);
 
 		return (T) result;
 	}

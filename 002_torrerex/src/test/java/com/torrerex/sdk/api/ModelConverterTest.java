@@ -2,6 +2,7 @@ package com.torrerex.sdk.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torrerex.metadata.FieldMetaData;
@@ -15,6 +16,7 @@ import com.torrerex.sdk.util.ModelUtil;
 import com.torrerex.sdk.util.ModelValidatorUtil;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -48,6 +50,19 @@ class ModelConverterTest {
         project.getOwner().setName("Ann");
         assertEquals("Ann", ModelUtil.getFieldValue(project, "owner:name"));
         assertEquals("USER", ModelUtil.getObjCodeFromRelationPath(Project.class, "project:owner:name"));
+    }
+
+    @Test
+    void whileCachingAMapThatRefersBackToItselfBecomesOneObject() {
+        Map<String, Object> map = new HashMap<>(Map.of("objCode", "USER", "ID", "u1"));
+        map.put("manager", map);
+        ModelConverter.beginObjectCaching();
+        try {
+            User user = ModelConverter.convertToObject(map);
+            assertSame(user, user.getManager());
+        } finally {
+            ModelConverter.endObjectCaching();
+        }
     }
 
     @Test
