@@ -188,9 +188,12 @@ public class CacheManagerService implements ApplicationContextAware {
 
   public synchronized CacheManager getManager() throws IOException {
     // The first call builds the manager through enableReplication. If replication is configured
-    // off, this still returns null.
+    // off, a plain manager from the configuration file is used.
     if (manager == null) {
       enableReplication();
+    }
+    if (manager == null) {
+      manager = CacheManager.create(configurationLocation.getURL());
     }
 
     return manager;

@@ -157,11 +157,11 @@ class NearCacheTest {
 	}
 
 	@Test
-	void replicationConfiguredOffGivesNoManager() throws Exception {
+	void replicationConfiguredOffGivesAPlainManager() throws Exception {
 		System.setProperty("torrerex.cache.core.isReplicationEnabled", "false");
 		CacheManagerService service = node("classpath:torrerex-core-ehcache.xml").getBean(CacheManagerService.class);
 		service.reconnect();
-		assertNull(service.getManager());
+		assertNull(service.getManager().getCacheManagerPeerProvider("JMS"));
 		assertFalse(service.getEnabledReplication().get());
 	}
 }
