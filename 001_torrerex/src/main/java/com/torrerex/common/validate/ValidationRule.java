@@ -106,8 +106,10 @@ public enum ValidationRule {
             }
             if(obj instanceof Double){
                 // Counts the decimals of the printed value, trailing zeros dropped. With param 2:
-                // 1.5 and 0.05 pass; 1.234 fails.
-                return BigDecimal.valueOf((Double) obj).stripTrailingZeros().scale() <= param;
+                // 1.5 and 0.05 pass; 1.234 fails. Infinities pass (an unset double field holds
+                // NEGATIVE_INFINITY) and NaN fails.
+                double value = (Double) obj;
+                return Double.isInfinite(value) || !Double.isNaN(value) && BigDecimal.valueOf(value).stripTrailingZeros().scale() <= param;
             }
 
             // Only Double is checked; Float, Integer and other Numbers fail.

@@ -77,6 +77,7 @@ class ValidationRuleTest {
 		assertFalse(ValidationRule.PRECISION.validObject(1.234, 2));
 		assertTrue(ValidationRule.PRECISION.validObject(0.05, 2));
 		assertTrue(ValidationRule.PRECISION.validObject(5.0, 0));
+		assertTrue(ValidationRule.PRECISION.validObject(Double.NEGATIVE_INFINITY, 2));
 		assertFalse(ValidationRule.NUMBER.validObject("1", -1));
 
 		assertInstanceOf(FieldValueTooSmallException.class, ValidationRule.GREATER_THAN.generateException("hours", 1, 4));
