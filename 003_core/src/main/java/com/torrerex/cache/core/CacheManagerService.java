@@ -193,7 +193,7 @@ public class CacheManagerService implements ApplicationContextAware {
       enableReplication();
     }
     if (manager == null) {
-      manager = CacheManager.create(configurationLocation.getURL());
+      manager = CacheManager.newInstance(configurationLocation.getURL());
     }
 
     return manager;
