@@ -46,8 +46,8 @@ class EnumsTest {
 		assertSame(DaysOfWeekEnum.MONDAY, DaysOfWeekEnum.getEnumByIntValue(2));
 		// a label is no value
 		assertNull(SupportedLocaleEnum.getEnum("Chinese (Taiwan)"));
-		// ActionTypeEnum falls back on its legacy codes
 		assertSame(TaskCopyModeEnum.CLEAR_UPDATES, TaskCopyModeEnum.getEnum("clearUpdates"));
+		// ActionTypeEnum falls back on its legacy codes
 		assertSame(ActionTypeEnum.VIEW, ActionTypeEnum.getEnum("VIEW"));
 		assertSame(ActionTypeEnum.EDIT_CUSTOMDATA, ActionTypeEnum.getEnum("UDE"));
 		assertNull(ActionTypeEnum.getEnum("NOPE"));

@@ -372,6 +372,7 @@ class SDKJobsTest {
         assertEquals("", EnumUtil.getModifierLabel(TaskStatus.class, "CPI:"));
         assertEquals("Owner Company", QueueShareMode.OWNER_COMPANY.getLabel());
         assertEquals("Work Not Done", UpdateType.WORK_NOTDONE.getLabel());
+        assertEquals("Combined Done", UpdateType.COMBINED_DONE.getLabel());
         LocaleManager.clearLocale();
 
         API api = login(Version.INTERNAL);
