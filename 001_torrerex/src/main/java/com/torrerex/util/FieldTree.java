@@ -25,6 +25,10 @@ public class FieldTree implements Map<String, FieldTree> {
         this._tree = tree;
     }
 
+    private static FieldTree of(Map<String, Map> tree) {
+        return tree == null ? emptyTree() : new FieldTree(tree);
+    }
+
     protected Map<String, Map> getTree() {
         return this._tree;
     }
@@ -60,8 +64,7 @@ public class FieldTree implements Map<String, FieldTree> {
     }
 
     public FieldTree get(String key) {
-        Map<String, Map> subTree = _tree.get(key);
-        return subTree == null ? emptyTree() : new FieldTree(subTree);
+        return of(_tree.get(key));
     }
 
     public FieldTree get(Object key) {
@@ -69,13 +72,11 @@ public class FieldTree implements Map<String, FieldTree> {
     }
 
     public FieldTree put(String key, FieldTree value) {
-        Map<String, Map> oldTree = _tree.put(key, value._tree);
-        return oldTree == null ? emptyTree() : new FieldTree(oldTree);
+        return of(_tree.put(key, value._tree));
     }
 
     public FieldTree remove(Object key) {
-        Map<String, Map> oldTree = _tree.remove(key);
-        return oldTree == null ? emptyTree() : new FieldTree(oldTree);
+        return of(_tree.remove(key));
     }
 
     public Set<String> keySet() {
